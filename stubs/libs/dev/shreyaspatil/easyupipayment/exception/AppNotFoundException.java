@@ -1,0 +1,5 @@
+// Stand-in for an outside library that no registry serves: written from the app's calls.
+package dev.shreyaspatil.easyupipayment.exception;
+
+public class AppNotFoundException extends Exception {
+}
