@@ -2,7 +2,7 @@
  * Backend stand-in. It stands in for the app's server, which cannot be had here. It is a plain
  * stand-in and not a rebuild of any real server. It lets every job of the app run end to end on
  * this machine: it listens on 127.0.0.1:8765 only, keeps its state in memory, and answers each
- * endpoint from what it was sent. The form is the one in notes/CONTRACTS.md: POST a JSON object to
+ * endpoint from what it was sent. The form is the one in the README: POST a JSON object to
  * /<endpoint in lower case>, and get back {"status": bool, "message": string, ...data at top level}.
  * The caller's identity is the top-level "user_id" of the body. GET /images/<name>.png and
  * GET /chart/<game_id> serve placeholders. It uses only the JDK and Gson.

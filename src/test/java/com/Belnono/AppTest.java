@@ -7,7 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.Belnono.Utils.API.User;
+import com.Belnono.BulletGames.Activity.Authentication;
+import com.Belnono.Utils.API.Auth.RegisterSpecs;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -76,6 +77,16 @@ public abstract class AppTest {
 
     protected static <A extends Activity> A launch(Class<A> cls) {
         return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Registers and logs in through the app's own sign-up chain, leaving the user stored. */
+    protected static AuthenticationActivity signUp(String phone) {
+        AuthenticationActivity activity = launch(AuthenticationActivity.class);
+        boolean[] done = {false};
+        new Authentication(activity).Register(
+                new RegisterSpecs("Test User", phone, "test@example.com", "secret", "1234"), () -> done[0] = true);
+        waitFor(() -> done[0]);
+        return activity;
     }
 
     /** Waits for the activity to start another one, and returns its intent. */
