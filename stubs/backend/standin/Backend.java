@@ -160,6 +160,12 @@ public class Backend {
         openSessionRunning = true;
     }
 
+    /** The bank ("bank") or UPI ("upi") details the user last sent, or null (no endpoint returns them). */
+    public synchronized JsonObject sent(String userId, String what) {
+        User u = users.get(userId);
+        return u == null ? null : what.equals("bank") ? u.bank : u.upi;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("Backend stand-in listening on " + BASE);
