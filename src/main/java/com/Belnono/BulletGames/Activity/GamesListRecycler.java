@@ -256,7 +256,7 @@ public class GamesListRecycler {
     }
 
     private String getResult(Game game) {
-        return !starLine ? (game.getOpenResult().isEmpty() && game.getCloseResult().isEmpty() ? "***-**-***" : !game.getOpenResult().isEmpty() && !game.getCloseResult().isEmpty() ? game.getOpenResult() + game.getCloseResult() : !game.getOpenResult().isEmpty() ? game.getOpenResult() + "*-***" : "***-*" + game.getCloseResult()):(game.getOpenResult().isEmpty() && game.getCloseResult().isEmpty() ? "***-*" : !game.getOpenResult().isEmpty() && !game.getCloseResult().isEmpty() ? game.getOpenResult() + game.getCloseResult() : !game.getOpenResult().isEmpty() ? game.getOpenResult() + "-*" : "***-" + game.getCloseResult());
+        return !starLine ? (game.getOpenResult().isEmpty() && game.getCloseResult().isEmpty() ? "***-**-***" : !game.getOpenResult().isEmpty() && !game.getCloseResult().isEmpty() ? game.getOpenResult() + game.getCloseResult() : !game.getOpenResult().isEmpty() ? game.getOpenResult() + "*-***" : "***-*" + game.getCloseResult()):(game.getOpenResult().isEmpty() && game.getCloseResult().isEmpty() ? "***-*" : !game.getOpenResult().isEmpty() && !game.getCloseResult().isEmpty() ? game.getOpenResult() + "-" + game.getCloseResult() : !game.getOpenResult().isEmpty() ? game.getOpenResult() + "-*" : "***-" + game.getCloseResult());
     }
 
     private void startCountdown(TextView holder, long hours, long minutes, long seconds) {
