@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command: starts the app as the manifest declares it (MainActivity) against
  * the backend stand-in, lets the splash pass, prints the screen it reached with its visible texts
- * and saves a screenshot to target/screen.png.
+ * and saves a screenshot to target/screen.png, then stops the stand-in.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,6 +44,7 @@ public class AppStart extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
+        backend.stop();
     }
 
     private static void printTexts(View view) {

@@ -13,7 +13,6 @@ import com.Belnono.Utils.API.Auth.RegisterSpecs;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ public abstract class AppTest {
     @Before
     public void startBackend() {
         backend = Backend.start();
-        backend.reset();
-    }
-
-    @After
-    public void resetBackend() {
         backend.reset();
     }
 
