@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.Belnono.BulletGames.Activity.Authentication;
 import com.Belnono.Utils.API.Auth.RegisterSpecs;
@@ -81,6 +83,17 @@ public abstract class AppTest {
                 new RegisterSpecs("Test User", phone, "test@example.com", "secret", "1234"), () -> done[0] = true);
         waitFor(() -> done[0]);
         return activity;
+    }
+
+    /** The first view of the class in the tree. */
+    protected static <T extends View> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) return c.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), c);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     /** Waits for the activity to start another one, and returns its intent. */

@@ -64,16 +64,6 @@ public class HomeTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    static <T extends View> T find(View v, Class<T> c) {
-        if (c.isInstance(v)) return c.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), c);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     static android.app.Dialog dialog() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();

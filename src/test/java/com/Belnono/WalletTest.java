@@ -68,16 +68,6 @@ public class WalletTest extends AppTest {
         return home.layout_2.walletID.getText().toString();
     }
 
-    static <T extends View> T find(View v, Class<T> c) {
-        if (c.isInstance(v)) return c.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), c);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     String userId() {
         return new User().getInstance(context()).getUserID();
     }
