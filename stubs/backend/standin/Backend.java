@@ -24,8 +24,9 @@
  *    MIN_BID-MAX_BID ("10"-"10000"). Add Fund is limited to MIN_FUND-MAX_FUND ("100"-"50000").
  *    GET_CURRENT_DATE new_date is today as yyyy-MM-dd.
  *  - Histories: bids are counted on the day the stand-in took them. All three win histories list
- *    the user's withdraw requests. transaction_type is "0" Paytm, "1" Google Pay, "2" PhonePe, or
- *    "3" Bank (payment_method 1, 2, 3, 0). amount_status is "Paid".
+ *    the user's withdraw requests to a UPI app, the types that the app names: transaction_type is
+ *    "0" Paytm, "1" Google Pay or "2" PhonePe (payment_method 1, 2, 3). A withdrawal to the bank
+ *    (payment_method 0) takes its amount from the wallet and is not listed. amount_status is "Paid".
  */
 package standin;
 
@@ -84,7 +85,7 @@ public class Backend {
             {"90", "900", "1400", "2800", "6000", "9000", "90000"},
             {"96", "960", "96", "960", "960", "960", "960"}};
     // The index is the payment_method sent (the Wallet spinner: Bank, Paytm, Google Pay, PhonePe).
-    static final String[] PAY_TYPES = {"3", "0", "1", "2"};
+    static final String[] PAY_TYPES = {null, "0", "1", "2"};
     static final String[] PAY_NAMES = {"Bank", "Paytm", "Google Pay", "PhonePe"};
     static final List<String> NEEDS_USER = Arrays.asList("profile_update", "fund_request_add",
             "add_user_bank_details", "add_user_upi_details", "user_withdraw_fund_request");
@@ -355,7 +356,7 @@ public class Backend {
                 o.addProperty("transaction_note", "Withdraw to " + PAY_NAMES[method]);
                 o.addProperty("amount_status", "Paid");
                 o.addProperty("wining_date", LocalDate.now().toString());
-                records.add(new Rec("payout", user.id, o));
+                if (PAY_TYPES[method] != null) records.add(new Rec("payout", user.id, o));
                 return reply(true, "Withdraw request submitted");
             }
             default:

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
@@ -21,12 +22,14 @@ import com.shuhart.stepview.StepView;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class QuizTest extends AppTest {
     static final int[] OPTIONS = {R.id.option_a, R.id.option_b, R.id.option_c, R.id.option_d};
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void marketOpensQuizOfTenQuestions() throws Exception {
         Dialog d = quiz();
         Field step = StepView.class.getDeclaredField("current");
@@ -37,6 +40,10 @@ public class QuizTest extends AppTest {
             int right = answer(d), pick = i % 3 == 0 ? right : right % 4 + 1;
             option(d, pick).performClick();
             advance(1000);
+            // The question lies wholly inside the dialog: no part of it is clipped.
+            View q = d.findViewById(R.id.first_number);
+            Rect shown = new Rect();
+            assertTrue(q.getGlobalVisibleRect(shown) && shown.width() == q.getWidth());
             assertEquals(Color.GREEN, color(option(d, right)));
             if (pick == right) score++;
             else assertEquals(Color.RED, color(option(d, pick)));
