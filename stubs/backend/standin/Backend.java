@@ -4,7 +4,8 @@
  * this machine: it listens on 127.0.0.1:8765 only, keeps its state in memory, and answers each
  * endpoint from what it was sent. The form is the one in the README: POST a JSON object to
  * /<endpoint in lower case>, and get back {"status": bool, "message": string, ...data at top level}.
- * The caller's identity is the top-level "user_id" of the body. GET /images/<name>.png and
+ * The caller's identity is the top-level "user_id" of the body; get_dashboard_data takes the
+ * "player_id" instead where one is sent. GET /images/<name>.png and
  * GET /chart/<game_id> serve placeholders. It uses only the JDK and Gson.
  *
  * Fixed data (tests may rely on it):
@@ -268,6 +269,7 @@ public class Backend {
                 r.addProperty("mobile_1", ADMIN_PHONE);
                 return r;
             case "get_dashboard_data":
+                if (in.has("player_id")) user = users.get(str(in, "player_id"));
                 r.addProperty("wallet_amt", user == null ? "0" : String.valueOf(user.wallet));
                 r.addProperty("betting_status", bettingOn ? "1" : "0");
                 r.add("result", markets(REGULAR));

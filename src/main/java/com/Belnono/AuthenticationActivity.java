@@ -150,7 +150,7 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
         Invoke(300, () -> {
             // The outgoing view is hidden only now, so its fade-out can play to the end first.
             finalFirst.setVisibility(View.GONE);
-            finalSecond.setTranslationX(type == 1 ? -300 : 300);
+            finalSecond.setTranslationX(0);
             finalFirst.setTranslationX(0);
             finalFirst.setAlpha(0f);
             finalSecond.setAlpha(1);

@@ -46,8 +46,7 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
         Server server = new Server(this, PostTo.GET_DASHBOARD_DATA);
         JSONObject jsonObject = new JSONObject();
         try {
-            // player_id is sent as the literal text "playID".
-            jsonObject.put("player_id", "playID");
+            jsonObject.put("player_id", new User().getInstance(this).getUserID());
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -138,6 +138,7 @@ public class BiddingTest extends AppTest {
         assertEquals("Field must not be Empty!", bid(sheet, "1-128", ""));
         assertEquals("Amount must greater than 10", bid(sheet, "1-128", "9"));
         assertEquals("Amount must smaller than 10000", bid(sheet, "1-128", "10001"));
+        assertEquals("Enter valid amount", bid(sheet, "1-128", "99999999999"));
         assertEquals("Insufficient wallet balance", bid(sheet, "1-128", "5000"));
         assertNotNull(find(R.id.apply_button));
         ((TabLayout) sheet.findViewById(R.id.tabView)).getTabAt(1).view.performClick();
@@ -163,6 +164,18 @@ public class BiddingTest extends AppTest {
         assertFalse(tabs.getTabAt(0).view.isEnabled());
         assertEquals("Bid placed successfully", bid(sheet, "100", "200"));
         assertEquals(Arrays.asList("Sunrise Market (Double Pana)|\u20B9200 (Close)|Open: 100"), history(home.drawer.getView(R.id.drawer_bid_history)));
+    }
+
+    /** A status check that gets no reply shows why, on regular and Gali Disawar markets, and opens no sheet. */
+    @Test
+    public void failedStatusCheckShowsWhy() {
+        HomeActivity home = home();
+        GaliGame gali = open(home, home.layout_2.gali, GaliGame.class);
+        List<View> regular = play(home.layout_2.GamesListView, 0);
+        backend.stop();
+        assertTrue(nextToast(regular.get(0)::performClick).startsWith("Could not reach the server"));
+        assertTrue(nextToast(play(gali.layout_2.GamesListView, 0).get(0)::performClick).startsWith("Could not reach the server"));
+        assertNull(find(R.id.apply_button));
     }
 
     @Test
@@ -194,6 +207,7 @@ public class BiddingTest extends AppTest {
         assertEquals("10 Ka 960", text(rows.get(2), R.id.sub_games_viewer_layout_item_rate));
         View sheet = pick(rows, 3);
         assertEquals("Enter valid bid value", bid(sheet, "7", "10"));
+        assertEquals("Enter valid amount", bid(sheet, "07", "99999999999"));
         assertEquals("Bid placed successfully", bid(sheet, "07", "10"));
         waitFor(() -> gali.layout_2.walletID.getText().toString().equals("990"));
         assertEquals(Arrays.asList("Gali North (Jodi Pana)|\u20B910 (Open)|Open: 07"), history(gali.layout_2.bidHistory));

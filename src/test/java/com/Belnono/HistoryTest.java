@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.Belnono.BulletGames.Activity.DrawerNav.Pages.eGameRatesFragment;
 import com.Belnono.Utils.API.PostTo;
 import com.Belnono.Utils.API.Server;
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HistoryTest extends AppTest {
@@ -65,7 +69,9 @@ public class HistoryTest extends AppTest {
     @Test
     public void gameRatesShowRegularAndStarlineTabs() throws Exception {
         signUp("9000000001");
-        home().drawer.getView(R.id.drawer_game_rates).performClick();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> c.get().drawer != null);
+        c.get().drawer.getView(R.id.drawer_game_rates).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         TabLayout tabs = d.findViewById(R.id.tabLayout);
         assertEquals("Rates", tabs.getTabAt(0).getText());
@@ -75,6 +81,11 @@ public class HistoryTest extends AppTest {
         tabs.getTabAt(1).select();
         advance(1000);
         assertEquals("Single Digit 10 Ka 90|Single Pana 10 Ka 1400|Double Pana 10 Ka 2800|Triple Pana 10 Ka 6000|", rates(d, 1));
+        // A rotation re-creates both pages, each keeping its kind.
+        c.recreate();
+        String kinds = "";
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) kinds += ((eGameRatesFragment) f).starline + " ";
+        assertEquals("false true ", kinds);
     }
 
     /** Both sheets ask for today and the seven days before it, under the keys of their endpoints. */
@@ -82,19 +93,7 @@ public class HistoryTest extends AppTest {
     public void historiesAskForTheLastSevenDays() throws Exception {
         backend.stop();
         Map<String, JSONObject> sent = new ConcurrentHashMap<>();
-        HttpServer fake = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8765), 0);
-        fake.createContext("/", ex -> {
-            try {
-                sent.put(ex.getRequestURI().getPath(), new JSONObject(new String(ex.getRequestBody().readAllBytes(), UTF_8)));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] out = "{\"status\":false}".getBytes(UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
-        fake.start();
+        HttpServer fake = fake("{\"status\":false}", sent);
         try {
             Starline s = launch(Starline.class);
             s.layout_2.bidHistory.performClick();
@@ -122,16 +121,64 @@ public class HistoryTest extends AppTest {
             if (id == R.id.drawer_bid_history) bid(PostTo.SUBMIT_BID, "Noon Market", "Single Digit", "5", "", "20");
             else post(PostTo.USER_WITHDRAW_FUND_REQUEST, new JSONObject().put("payment_method", 1).put("request_amount", 10));
             for (int i = 0; i < 2; i++) {
-                SwipeRefreshLayout srl = d.findViewById(R.id.swipeRefreshLayout);
-                Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-                f.setAccessible(true);
-                srl.setRefreshing(true);
-                ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
-                waitFor(() -> !srl.isRefreshing());
+                refresh(d);
                 assertEquals(1, rows(d).size());
                 assertEquals(View.GONE, d.findViewById(R.id.noHistory).getVisibility());
             }
         }
+    }
+
+    /** A refresh whose reply holds no entries clears the rows shown. */
+    @Test
+    public void emptyReplyClearsShownRows() throws Exception {
+        signUp("9000000001");
+        bid(PostTo.SUBMIT_BID, "Noon Market", "Single Digit", "5", "", "20");
+        post(PostTo.USER_WITHDRAW_FUND_REQUEST, new JSONObject().put("payment_method", 1).put("request_amount", 10));
+        HomeActivity home = home();
+        Dialog[] sheets = {open(home.drawer.getView(R.id.drawer_bid_history)), open(home.drawer.getView(R.id.drawer_win_history))};
+        for (Dialog d : sheets) waitFor(() -> shown(d) == 1);
+        backend.stop();
+        HttpServer fake = fake("{\"status\":true,\"bid_data\":[],\"win_data\":[]}", new ConcurrentHashMap<>());
+        try {
+            for (Dialog d : sheets) {
+                refresh(d);
+                waitFor(() -> shown(d) == 0);
+            }
+        } finally {
+            fake.stop(0);
+        }
+    }
+
+    /** Answers every request on the stand-in's port with reply, keeping each body by its path. */
+    static HttpServer fake(String reply, Map<String, JSONObject> sent) throws Exception {
+        HttpServer fake = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8765), 0);
+        fake.createContext("/", ex -> {
+            try {
+                sent.put(ex.getRequestURI().getPath(), new JSONObject(new String(ex.getRequestBody().readAllBytes(), UTF_8)));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            byte[] out = reply.getBytes(UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        fake.start();
+        return fake;
+    }
+
+    static int shown(Dialog d) {
+        return ((ViewGroup) d.findViewById(R.id.GamesListView)).getChildCount();
+    }
+
+    /** Pulls the sheet to refresh and waits for the reply. */
+    static void refresh(Dialog d) throws Exception {
+        SwipeRefreshLayout srl = d.findViewById(R.id.swipeRefreshLayout);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+        waitFor(() -> !srl.isRefreshing());
     }
 
     HomeActivity home() {

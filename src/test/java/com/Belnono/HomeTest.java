@@ -135,7 +135,7 @@ public class HomeTest extends AppTest {
         assertEquals("Close : 02:30 PM", text(r, R.id.gameItem_closeTime));
         assertEquals(View.VISIBLE, r.findViewById(R.id.bottom_lay).getVisibility());
         String[][] want = {{"***-**-***", "Market is Running", "Play"}, {"140-5*-***", "Market is Running", "Play"},
-                {"123-68-459", "Market Closed", "Closed"}, {"***-**-***", "Market Closed Today", "Play"}};
+                {"123-68-459", "Market Closed", "Closed"}, {"***-**-***", "Market Closed Today", "Closed"}};
         for (int i = 0; i < 4; i++) {
             r = row(list, i);
             assertEquals(want[i][0], text(r, R.id.gameItem_result));
@@ -156,6 +156,15 @@ public class HomeTest extends AppTest {
         waitFor(() -> list.getAdapter() != before && a.layout_2.walletID.getText().toString().equals("1500"));
         assertFalse(a.layout_2.swipeRefreshLayout.isRefreshing());
         assertEquals("1500", new User().getInstance(a).getWallet());
+
+        // The market list asks for the logged-in player's own wallet
+        added[0] = false;
+        new Server(a, PostTo.FUND_REQUEST_ADD).POST(new JSONObject().put("request_amount", "500"), (d, m, s) -> added[0] = s);
+        waitFor(() -> added[0]);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        new GamesListRecycler(a.layout_2.GamesListView, a.layout_2.swipeRefreshLayout, false);
+        waitFor(() -> list.getAdapter() != shown);
+        assertEquals("2000", new User().getInstance(a).getWallet());
     }
 
     @Test
@@ -184,8 +193,10 @@ public class HomeTest extends AppTest {
                 "C|2|||" + other, "D|0|||");
         String[] want = {"Market Closed Today", "Market is Running", "Market Closed", "Market Closed"};
         for (int i = 0; i < 4; i++) assertEquals(want[i], text(row(list, i), R.id.gameItem_status));
-        assertEquals("Closed", text(row(list, 3), R.id.closedTV));
-        assertFalse(row(list, 3).findViewById(R.id.aaa).isEnabled());
+        for (int i : new int[]{0, 3}) {
+            assertEquals("Closed", text(row(list, i), R.id.closedTV));
+            assertFalse(row(list, i).findViewById(R.id.aaa).isEnabled());
+        }
     }
 
     @Test

@@ -20,6 +20,10 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.shuhart.stepview.StepView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,6 +70,15 @@ public class QuizTest extends AppTest {
         }
         assertEquals("Score : 10", lastToast());
         assertFalse(d.isShowing());
+    }
+
+    /** A quiz never shows a question twice: each draw leaves out those in the list of shown ones. */
+    @Test
+    public void questionsDoNotRepeat() {
+        List<Question> shown = new ArrayList<>();
+        Set<String> texts = new HashSet<>();
+        for (int i = 0; i < Questions.questions().size(); i++)
+            assertTrue(texts.add(Questions.takeRandomQuestion(shown).question));
     }
 
     @Test

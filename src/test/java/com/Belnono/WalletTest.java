@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.Belnono.BulletGames.Activity.DrawerNav.Wallet;
 import com.Belnono.Utils.API.PostTo;
 import com.Belnono.Utils.API.Server;
 import com.Belnono.Utils.API.User;
@@ -113,6 +114,27 @@ public class WalletTest extends AppTest {
         type(fund, R.id.etD_edittext, "50001");
         fund.findViewById(R.id.etD_conform).performClick();
         assertEquals("Amount should be smaller than " + Backend.MAX_FUND, error(fund, R.id.etD_layout));
+        type(fund, R.id.etD_edittext, "99999999999");
+        fund.findViewById(R.id.etD_conform).performClick();
+        assertEquals("Amount should be smaller than " + Backend.MAX_FUND, error(fund, R.id.etD_layout));
+    }
+
+    /** With no admin UPI id (its request failed) no payment starts, even one that would be paid. */
+    @Test
+    public void noPaymentWithoutAdminUpi() {
+        backend.stop();
+        EasyUpiPayment.setAnswerForTests(TransactionStatus.SUCCESS);
+        try {
+            new Wallet(home).addFund(); // as the home screen makes it, here while the server is away
+            Dialog fund = ShadowDialog.getLatestDialog();
+            type(fund, R.id.etD_edittext, "1000");
+            waitFor(() -> {
+                fund.findViewById(R.id.etD_conform).performClick();
+                return "Payment details not loaded, try again".equals(error(fund, R.id.etD_layout));
+            });
+        } finally {
+            EasyUpiPayment.setAnswerForTests(TransactionStatus.FAILURE);
+        }
     }
 
     @Test
@@ -162,6 +184,21 @@ public class WalletTest extends AppTest {
         assertEquals("gp@upi", sent.get("google_pay_no").getAsString());
         assertEquals("pt@upi", sent.get("paytm_no").getAsString());
         assertEquals("1", sent.get("upi_type").getAsString());
+    }
+
+    /** Details that the server refuses are not kept, and the refusal shows. */
+    @Test
+    public void refusedUpiAndBankDetailsAreNotKept() {
+        Dialog sheet = sheet();
+        backend.reset(); // the stand-in no longer knows the user
+        AlertDialog d = upiDialog(sheet, R.id.wallet_layout_GPay);
+        find(d.getWindow().getDecorView(), TextInputEditText.class).setText("gp@upi");
+        assertEquals("User not found", nextToast(() -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()));
+        assertEquals("", find(upiDialog(sheet, R.id.wallet_layout_GPay).getWindow().getDecorView(), TextInputEditText.class).getText().toString());
+        Dialog bank = click(sheet, R.id.wallet_layout_bank);
+        for (int i = 0; i < 5; i++) type(bank, BANK[i], DETAILS[i]);
+        assertEquals("User not found", nextToast(() -> bank.findViewById(R.id.etD_conformUpdate).performClick()));
+        assertEquals("", ((TextView) click(sheet, R.id.wallet_layout_bank).findViewById(BANK[0])).getText().toString());
     }
 
     @Test

@@ -108,8 +108,12 @@ public class BiddingSheet {
         try {
             dateServerJson.put("game_id", game.getMatchId());
             // maxBid, minBid and new_date are filled only when this response arrives. Until then
-            // they are null, and the apply check parses minBid and maxBid.
+            // they are null, and the apply check refuses the amount.
             dateServer.POST(dateServerJson, (object, msg, status) -> {
+                if (!status) {
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 maxBid = object.getString("max_bid_amount");
                 minBid = object.getString("min_bid_amount");
                 new_date = object.getString("new_date");
@@ -144,6 +148,7 @@ public class BiddingSheet {
                 array.setChecked(false, true);
                 isClose = false;
                 updateUI(false);
+                tabLayout.clearOnTabSelectedListeners();
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -179,18 +184,22 @@ public class BiddingSheet {
             if (autoSuggestedNumbers.contains(bidInput)) {
                 if (!bidAmount.isEmpty() && !bidInput.isEmpty()) {
                     // Both bounds are inclusive. For example, with min 10 and max 1000, both 10
-                    // and 1000 are accepted. A non-numeric amount, or one outside int range, makes
-                    // parseInt throw NumberFormatException.
-                    if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
-                        Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
-                        Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
-                    } else {
-                        try {
-                            apply(bidInput, bidAmount);
-                        } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                    // and 1000 are accepted. A non-numeric amount, one outside int range, or a tap
+                    // before the limits arrive is refused as an invalid amount.
+                    try {
+                        if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
+                            Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
+                            Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
+                        } else {
+                            try {
+                                apply(bidInput, bidAmount);
+                            } catch (JSONException e) {
+                                throw new RuntimeException(e);
+                            }
                         }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity, "Field must not be Empty!", Toast.LENGTH_SHORT).show();
@@ -220,6 +229,10 @@ public class BiddingSheet {
         try {
             dateServerJson.put("game_id", game.getMatchId());
             dateServer.POST(dateServerJson, (object, msg, status) -> {
+                if (!status) {
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 maxBid = object.getString("max_bid_amount");
                 minBid = object.getString("min_bid_amount");
                 new_date = object.getString("new_date");
@@ -236,16 +249,20 @@ public class BiddingSheet {
             String bidAmount = Objects.requireNonNull(textAmount.getText()).toString().trim();
             if (autoSuggestedNumbers.contains(bidInput)) {
                 if (!bidAmount.isEmpty() && !bidInput.isEmpty()) {
-                    if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
-                        Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
-                        Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
-                    } else {
-                        try {
-                            apply(bidInput, bidAmount);
-                        } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                    try {
+                        if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
+                            Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
+                            Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
+                        } else {
+                            try {
+                                apply(bidInput, bidAmount);
+                            } catch (JSONException e) {
+                                throw new RuntimeException(e);
+                            }
                         }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity, "Field must not be Empty!", Toast.LENGTH_SHORT).show();

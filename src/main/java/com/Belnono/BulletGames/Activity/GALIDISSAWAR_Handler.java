@@ -130,7 +130,10 @@ public class GALIDISSAWAR_Handler {
                             try {
                                 postModel.put("game_id", game.getMatchId());
                                 server_.POST(postModel, (message, msg, status) -> {
-                                    sheet.selectedGali(message.getString("game_status"), game, dType);
+                                    if (status)
+                                        sheet.selectedGali(message.getString("game_status"), game, dType);
+                                    else
+                                        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 
                                 });
                             } catch (JSONException e) {

@@ -75,7 +75,7 @@ public class GamesListRecycler {
 
     private void loadData() throws JSONException {
         JSONObject object = new JSONObject();
-        object.put("player_id","playID");
+        object.put("player_id",user.getUserID());
         server.POST(object, (message, msg, status) -> {
             if (status){
                 User newUser = new User().getInstance(activity);
@@ -188,6 +188,7 @@ public class GamesListRecycler {
 
                 if (isOffDay) {
                     gameItem_status.setText("Market Closed Today");
+                    isClosed = true;
                     System.out.println("The market is closed today.");
                 } else {
                     if (isClosed) {
@@ -225,7 +226,9 @@ public class GamesListRecycler {
                         try {
                             postModel.put("game_id",game.getMatchId());
                             server_.POST(postModel, (message, msg, status) -> {
-                                if (dType == 2 || dType == 7 || dType == 6){
+                                if (!status)
+                                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                                else if (dType == 2 || dType == 7 || dType == 6){
                                     if (message.getString("game_status").equals("1"))
                                         sheet.selected("1",game,dType);
                                     else {

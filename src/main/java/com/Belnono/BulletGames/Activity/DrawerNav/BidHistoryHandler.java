@@ -115,35 +115,36 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                                 object2.getString("closedigits"),
                                 object2.getString("points"),
                                 object2.getString("bid_date")));
-                        layout.GamesListView.inject(items,
-                                (rViewHolder holder, BidHistoryItem item, int position) -> {
-                                    holder.textSet(
-                                            R.id.bid_history_title,
-                                            item.getName()+ " (" +item.getPana()+")");
-                                    holder.textSet(
-                                            R.id.bid_history_result,
-                                            "\u20B9"+ item.getPoints()+
-                                                    " (" +
-                                                    item.getSession()+
-                                                    ")");
-                                    holder.textSet(
-                                            R.id.bid_history_status,
-                                            item.getDate());
-                                    // An empty digits string shows as "No Digit", for example
-                                    // "Open: No Digit".
-                                    holder.textSet(
-                                            R.id.bid_history_openTime,
-                                            "Open: "+
-                                                    (item.getDigits().isEmpty() ? "No Digit" : item.getDigits()));
-                                    holder.textSet(
-                                            R.id.bid_history_closeTime,
-                                            "Close: "+
-                                                    (item.getClosedDigit().isEmpty() ? "No Digit" : item.getClosedDigit()));
-                                });
                     }
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
+                // Bound after every reply, so a reply with no bids also clears the rows shown.
+                layout.GamesListView.inject(items,
+                        (rViewHolder holder, BidHistoryItem item, int position) -> {
+                            holder.textSet(
+                                    R.id.bid_history_title,
+                                    item.getName()+ " (" +item.getPana()+")");
+                            holder.textSet(
+                                    R.id.bid_history_result,
+                                    "\u20B9"+ item.getPoints()+
+                                            " (" +
+                                            item.getSession()+
+                                            ")");
+                            holder.textSet(
+                                    R.id.bid_history_status,
+                                    item.getDate());
+                            // An empty digits string shows as "No Digit", for example
+                            // "Open: No Digit".
+                            holder.textSet(
+                                    R.id.bid_history_openTime,
+                                    "Open: "+
+                                            (item.getDigits().isEmpty() ? "No Digit" : item.getDigits()));
+                            holder.textSet(
+                                    R.id.bid_history_closeTime,
+                                    "Close: "+
+                                            (item.getClosedDigit().isEmpty() ? "No Digit" : item.getClosedDigit()));
+                        });
 
                 if (firstly) {
                     layout.swipeRefreshLayout.setRefreshing(false);

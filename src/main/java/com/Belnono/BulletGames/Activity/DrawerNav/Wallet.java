@@ -75,6 +75,7 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
         TransparentDialog dialog = new TransparentDialog(activity, R.layout.add_fund_layout);
 
         new Server(activity, PostTo.LAST_FUND_REQUEST).POST((data, message, isSuccess) -> {
+            if (!isSuccess) return;
             min = Integer.parseInt(data.getString("min_amt"));
             max = Long.parseLong(data.getString("max_amt"));
         });
@@ -102,10 +103,14 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
 
             if (amount.isEmpty()) {
                 layout.setError("Enter amount!!");
-            } else if (min > Integer.parseInt(amount)) {
+            } else if (!amount.matches("\\d{1,18}")) {
+                layout.setError("Enter valid amount");
+            } else if (min > Long.parseLong(amount)) {
                 layout.setError("Amount should be greater than " + min);
             } else if (max < Long.parseLong(amount)) {
                 layout.setError("Amount should be smaller than " + max);
+            } else if (AdminUPI == null) {
+                layout.setError("Payment details not loaded, try again");
             } else {
 
                 String payeeName = App.Name(activity);
@@ -217,8 +222,8 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
                     details.accountNumber = etdEdittext3.getText().toString();
                     details.ifscCode = etdEdittext4.getText().toString();
                     details.branchAddress = etdEdittext5.getText().toString();
-                    BankDetails.setInstance(activity, details);
                     new Server(activity, PostTo.ADD_USER_BANK_DETAILS).POST(object, (data, message, isSuccess) -> {
+                        if (isSuccess) BankDetails.setInstance(activity, details);
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     });
@@ -336,8 +341,10 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
                                 object.put("paytm_no", model.Paytm);
                                 model.PhonePe = text;
                             }
-                            UPI.setInstance(activity, model);
-                            new Server(activity, PostTo.ADD_USER_UPI_DETAILS).POST(object, (data, message, isSuccess) -> Toast.makeText(activity, "Successfully Submitted", Toast.LENGTH_SHORT).show());
+                            new Server(activity, PostTo.ADD_USER_UPI_DETAILS).POST(object, (data, message, isSuccess) -> {
+                                if (isSuccess) UPI.setInstance(activity, model);
+                                Toast.makeText(activity, isSuccess ? "Successfully Submitted" : message, Toast.LENGTH_SHORT).show();
+                            });
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }

@@ -104,17 +104,17 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                         JSONObject item = array.getJSONObject(i);
 
                         items.add(new WidHistoryItem(item.getString("amount"), item.getString("transaction_type"), item.getString("transaction_note"), item.getString("amount_status"), item.getString("wining_date")));
-                        layout_2.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item1, int position) -> {
-                            holder.textSet(R.id.bid_history_title, "Paid : " + (Objects.equals(item1.getTransactionType(), "2") ? "PhonePe" : Objects.equals(item1.getTransactionType(), "1") ? "Google Pay" : Objects.equals(item1.getTransactionType(), "0") ? "Paytm" : "Hacker!!"));
-                            holder.textSet(R.id.bid_history_result, "₹" + item1.getAmount() + " " + "(" + item1.getAmountStatus() + ")");
-                            holder.textSet(R.id.bid_history_status, item1.getDate());
-                            holder.textSet(R.id.bid_history_openTime, "Note: " + item1.getTransactionNote());
-                            holder.textSet(R.id.bid_history_closeTime, "");
-                        });
                     }
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
+                layout_2.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item1, int position) -> {
+                    holder.textSet(R.id.bid_history_title, "Paid : " + (Objects.equals(item1.getTransactionType(), "2") ? "PhonePe" : Objects.equals(item1.getTransactionType(), "1") ? "Google Pay" : Objects.equals(item1.getTransactionType(), "0") ? "Paytm" : "Hacker!!"));
+                    holder.textSet(R.id.bid_history_result, "₹" + item1.getAmount() + " " + "(" + item1.getAmountStatus() + ")");
+                    holder.textSet(R.id.bid_history_status, item1.getDate());
+                    holder.textSet(R.id.bid_history_openTime, "Note: " + item1.getTransactionNote());
+                    holder.textSet(R.id.bid_history_closeTime, "");
+                });
                 if (firstly) {
                     layout_2.swipeRefreshLayout.setRefreshing(false);
                 }

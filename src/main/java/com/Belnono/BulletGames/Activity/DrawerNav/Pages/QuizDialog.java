@@ -115,8 +115,13 @@ public class QuizDialog extends TransparentDialog {
             // For example, correct 6 gives wrong options from 1 to 11, excluding 6. Options can be
             // negative.
             int randomOption = random.nextInt(5) + 1; // Random option between 1 and 5
-            // Ensure it's not equal to the correct answer
             answers[i] = (random.nextBoolean()) ? correctAnswer + randomOption : correctAnswer - randomOption;
+            // A wrong option that another one already shows is drawn again
+            for (int j = 1; j < i; j++)
+                if (answers[j] == answers[i]) {
+                    i--;
+                    break;
+                }
         }
 
         // Shuffle the options to make the correct answer random
@@ -141,6 +146,11 @@ public class QuizDialog extends TransparentDialog {
     }
 
     private void checkAnswer(Button buttopn) {
+        // One answer per question: the options stay disabled until resetQuiz.
+        optionA.setEnabled(false);
+        optionB.setEnabled(false);
+        optionC.setEnabled(false);
+        optionD.setEnabled(false);
         // The button text always comes from String.valueOf(int), including negative values, so
         // parseInt gets a valid number.
         if (Integer.parseInt(buttopn.getText().toString()) == correctAnswer) {
@@ -160,6 +170,11 @@ public class QuizDialog extends TransparentDialog {
         optionB.setBackgroundColor(Color.WHITE);
         optionC.setBackgroundColor(Color.WHITE);
         optionD.setBackgroundColor(Color.WHITE);
+
+        optionA.setEnabled(true);
+        optionB.setEnabled(true);
+        optionC.setEnabled(true);
+        optionD.setEnabled(true);
 
         generateQuestion();
     }

@@ -30,15 +30,26 @@ public class eGameRatesFragment extends Fragment {
     ArrayList<SubGameView> subGameViews = new ArrayList<>();
     String separator = " Ka ";
 
+    /**
+     * Used by the system when it re-creates the fragment; the flag comes back from the arguments.
+     */
+    public eGameRatesFragment() {
+    }
+
     public eGameRatesFragment(boolean starline, Activity activity) {
         this.starline = starline;
         this.activity = activity;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("starline", starline);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_e_game_rates, container, false);
+        activity = requireActivity();
+        starline = requireArguments().getBoolean("starline");
 
         this.games = new ArrayList<>();
         this.rates = new ArrayList<>();

@@ -211,15 +211,14 @@ public class Questions {
     }
 
     /**
-     * Picks uniformly from all 21 questions and appends the pick to list, which then records every
-     * question shown. The pool is rebuilt on each call, so the contents of list do not affect the
-     * choice and the same question can come up again.
+     * Picks uniformly from the questions not yet in list and appends the pick to list, which then
+     * records every question shown. The same question does not come up twice in one quiz.
      */
     public static Question takeRandomQuestion(List<Question> list) {
         ArrayList<Question> arrayList = questions();
+        arrayList.removeIf(q -> list.stream().anyMatch(done -> done.question.equals(q.question)));
 
-        // Only reachable if questions() returns no entries. With the hard-coded list above it
-        // always has 21.
+        // Only reachable once list holds all 21 questions; a quiz takes ten.
         if (arrayList.isEmpty()) {
             throw new IllegalStateException("No questions available to select.");
         }
@@ -227,8 +226,8 @@ public class Questions {
         Random random = new Random();
         int randomIndex = random.nextInt(arrayList.size());
         Question randomQuestion = arrayList.get(randomIndex);
-        // Removes the pick from this call's fresh copy only. The next call starts from the full
-        // set again.
+        // Removes the pick from this call's fresh copy only. Later calls leave it out because it
+        // is in list.
         arrayList.remove(randomIndex);
         list.add(randomQuestion);
         return randomQuestion;
