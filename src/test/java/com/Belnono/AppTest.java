@@ -1,5 +1,6 @@
 package com.Belnono;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,13 @@ import android.view.ViewGroup;
 
 import com.Belnono.BulletGames.Activity.Authentication;
 import com.Belnono.Utils.API.Auth.RegisterSpecs;
+import com.Belnono.Utils.API.PostTo;
+import com.Belnono.Utils.API.Server;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,6 +87,16 @@ public abstract class AppTest {
                 new RegisterSpecs("Test User", phone, "test@example.com", "secret", "1234"), () -> done[0] = true);
         waitFor(() -> done[0]);
         return activity;
+    }
+
+    /** Posts for the stored user and waits for the reply, which must be a success. */
+    protected static void post(PostTo to, JSONObject body) {
+        boolean[] done = {false};
+        new Server(context(), to).POST(body, (r, m, s) -> {
+            assertTrue(m, s);
+            done[0] = true;
+        });
+        waitFor(() -> done[0]);
     }
 
     /** The first view of the class in the tree. */

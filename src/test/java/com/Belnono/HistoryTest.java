@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.Belnono.BulletGames.Activity.DrawerNav.Pages.eGameRatesFragment;
 import com.Belnono.Utils.API.PostTo;
-import com.Belnono.Utils.API.Server;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -235,14 +234,5 @@ public class HistoryTest extends AppTest {
         JSONObject row = new JSONObject().put("session", "Open").put("digits", digits).put("closedigits", close).put("points", points);
         post(to, new JSONObject().put("new_result", new JSONObject().put("Gamename", game).put("totalbit", points).put("gameid", "1")
                 .put("pana", pana).put("bid_date", TODAY).put("session", "Open").put("result", new JSONArray().put(row))));
-    }
-
-    static void post(PostTo to, JSONObject body) {
-        boolean[] done = {false};
-        new Server(context(), to).POST(body, (r, m, s) -> {
-            assertTrue(m, s);
-            done[0] = true;
-        });
-        waitFor(() -> done[0]);
     }
 }

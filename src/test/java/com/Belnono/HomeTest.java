@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.Belnono.BulletGames.Activity.GamesListRecycler;
 import com.Belnono.Utils.API.Collection.Game;
 import com.Belnono.Utils.API.PostTo;
-import com.Belnono.Utils.API.Server;
 import com.Belnono.Utils.API.User;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -145,9 +144,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> ((ViewPager2) a.layout_2.imageSlider.getChildAt(0)).getAdapter() != null);
         assertEquals(2, ((ViewPager2) a.layout_2.imageSlider.getChildAt(0)).getAdapter().getItemCount());
 
-        boolean[] added = {false};
-        new Server(a, PostTo.FUND_REQUEST_ADD).POST(new JSONObject().put("request_amount", "500"), (d, m, s) -> added[0] = s);
-        waitFor(() -> added[0]);
+        post(PostTo.FUND_REQUEST_ADD, new JSONObject().put("request_amount", "500"));
         RecyclerView.Adapter<?> before = list.getAdapter();
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
@@ -158,9 +155,7 @@ public class HomeTest extends AppTest {
         assertEquals("1500", new User().getInstance(a).getWallet());
 
         // The market list asks for the logged-in player's own wallet
-        added[0] = false;
-        new Server(a, PostTo.FUND_REQUEST_ADD).POST(new JSONObject().put("request_amount", "500"), (d, m, s) -> added[0] = s);
-        waitFor(() -> added[0]);
+        post(PostTo.FUND_REQUEST_ADD, new JSONObject().put("request_amount", "500"));
         RecyclerView.Adapter<?> shown = list.getAdapter();
         new GamesListRecycler(a.layout_2.GamesListView, a.layout_2.swipeRefreshLayout, false);
         waitFor(() -> list.getAdapter() != shown);
