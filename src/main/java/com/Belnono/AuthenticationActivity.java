@@ -31,14 +31,14 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
         super.onCreate(savedInstanceState);
         new StatusBar(getWindow()).setColor(getColor(R.color.statusBar));
         auth = new Authentication(this);
-        layout_2.regButton.setOnClickListener(view -> {
+        layout.regButton.setOnClickListener(view -> {
             // requireNonNull throws if getText returns null, so the tap crashes instead of showing
             // a toast.
-            String name = Objects.requireNonNull(layout_2.regName.getText()).toString();
-            String phone = Objects.requireNonNull(layout_2.regPhone.getText()).toString();
-            String email = Objects.requireNonNull(layout_2.regEmail.getText()).toString();
-            String password = Objects.requireNonNull(layout_2.regPassword.getText()).toString();
-            String pin = Objects.requireNonNull(layout_2.regPin.getText()).toString();
+            String name = Objects.requireNonNull(layout.regName.getText()).toString();
+            String phone = Objects.requireNonNull(layout.regPhone.getText()).toString();
+            String email = Objects.requireNonNull(layout.regEmail.getText()).toString();
+            String password = Objects.requireNonNull(layout.regPassword.getText()).toString();
+            String pin = Objects.requireNonNull(layout.regPin.getText()).toString();
             // Only the first failing field is reported, one toast per tap. Email is never checked,
             // so it may be sent empty. Phone must be exactly 10 characters, but its characters are
             // not checked to be digits.
@@ -61,9 +61,9 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
         });
 
 
-        layout_2.logButton.setOnClickListener(view -> {
-            String phone = Objects.requireNonNull(layout_2.logPhone.getText()).toString();
-            String password = Objects.requireNonNull(layout_2.logPassword.getText()).toString();
+        layout.logButton.setOnClickListener(view -> {
+            String phone = Objects.requireNonNull(layout.logPhone.getText()).toString();
+            String password = Objects.requireNonNull(layout.logPassword.getText()).toString();
 
             // Login checks only that both fields are non-empty. Unlike registration, it does not
             // check the phone length.
@@ -76,9 +76,9 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
             }
         });
 
-        layout_2.gotoLoginText.setOnClickListener(view -> gotoPage(1));
-        layout_2.gotoRegisterText.setOnClickListener(view -> gotoPage(0));
-        layout_2.whatsAppOpen2.setOnClickListener(view -> new Server(this, PostTo.GET_CONTACT_DETAILS, false).POST(new Server.OnResult() {
+        layout.gotoLoginText.setOnClickListener(view -> gotoPage(1));
+        layout.gotoRegisterText.setOnClickListener(view -> gotoPage(0));
+        layout.whatsAppOpen2.setOnClickListener(view -> new Server(this, PostTo.GET_CONTACT_DETAILS, false).POST(new Server.OnResult() {
             @Override
             public void response(JSONObject data, String message, boolean isSuccess) throws JSONException {
                 try {
@@ -101,15 +101,15 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
         View first = null;
         View second = null;
         if (type == 0) {
-            first = layout_2.LoginLayout;
+            first = layout.LoginLayout;
         } else if (type == 1) {
-            first = layout_2.registerLayout;
+            first = layout.registerLayout;
         }
 
         if (type == 0) {
-            second = layout_2.registerLayout;
+            second = layout.registerLayout;
         } else if (type == 1) {
-            second = layout_2.LoginLayout;
+            second = layout.LoginLayout;
         }
 
         if (first == null) return;
@@ -124,8 +124,8 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
 
         // Both links stay disabled for the 300 ms run, so a second tap cannot start an overlapping
         // animation.
-        layout_2.gotoRegisterText.setEnabled(false);
-        layout_2.gotoLoginText.setEnabled(false);
+        layout.gotoRegisterText.setEnabled(false);
+        layout.gotoLoginText.setEnabled(false);
         // Start animations
         first.animate()
                 .alpha(0f)
@@ -154,8 +154,8 @@ public class AuthenticationActivity extends BulletAppActivity<ActivityAuthentica
             finalFirst.setTranslationX(0);
             finalFirst.setAlpha(0f);
             finalSecond.setAlpha(1);
-            layout_2.gotoRegisterText.setEnabled(true);
-            layout_2.gotoLoginText.setEnabled(true);
+            layout.gotoRegisterText.setEnabled(true);
+            layout.gotoLoginText.setEnabled(true);
         });
     }
 

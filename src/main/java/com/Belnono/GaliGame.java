@@ -24,17 +24,17 @@ public class GaliGame extends BulletAppActivity<ActivityGaliGameBinding> {
         new StatusBar(getWindow()).setColor(getColor(R.color.statusBar));
         // The balance arrives asynchronously, so the label shows "...." until the reply.
         UpdateWallet();
-        GALIDISSAWAR_Handler galiGames = new GALIDISSAWAR_Handler(layout_2.GamesListView, layout_2.swipeRefreshLayout);
+        GALIDISSAWAR_Handler galiGames = new GALIDISSAWAR_Handler(layout.GamesListView, layout.swipeRefreshLayout);
 
         BidHistoryHandler bidHandler = new BidHistoryHandler(this);
         WinHistoryHandler winHandler = new WinHistoryHandler(this);
-        layout_2.bidHistory.setOnClickListener(view -> bidHandler.show());
-        layout_2.winHistory.setOnClickListener(view -> winHandler.show());
+        layout.bidHistory.setOnClickListener(view -> bidHandler.show());
+        layout.winHistory.setOnClickListener(view -> winHandler.show());
 
         Browser browser = new Browser(this, "https://results.example/game-result-chart-details-gali-diswar");
         // Here the drawer icon closes this screen instead of opening a drawer.
-        layout_2.icDrawerOffset.setOnClickListener(view -> finish());
-        layout_2.chart.setOnClickListener(view -> browser.show());
+        layout.icDrawerOffset.setOnClickListener(view -> finish());
+        layout.chart.setOnClickListener(view -> browser.show());
     }
 
     /**
@@ -42,7 +42,7 @@ public class GaliGame extends BulletAppActivity<ActivityGaliGameBinding> {
      * server message is toasted and the label keeps "....".
      */
     public void UpdateWallet() {
-        layout_2.walletID.setText("....");
+        layout.walletID.setText("....");
         new Server(this, PostTo.GET_DASHBOARD_DATA)
                 .POST((data, message, isSuccess) -> {
                     if (isSuccess) {
@@ -51,7 +51,7 @@ public class GaliGame extends BulletAppActivity<ActivityGaliGameBinding> {
                         // saved.
                         user.setWallet(data.getString("wallet_amt"));
                         User.setInstance(this, user);
-                        layout_2.walletID.setText(user.getWallet());
+                        layout.walletID.setText(user.getWallet());
                     } else {
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     }

@@ -62,21 +62,21 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
                 // hold the new wallet and state.
                 User.setInstance(this, user);
                 DrawerView();
-                layout_2.whatsAppOpen2.setOnClickListener(view -> Project.OpenWhatsApp(this));
-                layout_2.starLineActivity.setOnClickListener(view -> startActivity(Starline.class));
-                layout_2.whatsAppOpen3.setOnClickListener(view -> Project.OpenWhatsApp(this));
-                layout_2.whaspp.setOnClickListener(view -> Project.OpenWhatsApp(this));
-                layout_2.whaspp.setVisibility(user.isState() ? View.GONE : View.VISIBLE);
-                layout_2.starline.setOnClickListener(view -> startActivity(Starline.class));
-                recycler = new GamesListRecycler(layout_2.GamesListView, layout_2.swipeRefreshLayout, false);
+                layout.whatsAppOpen2.setOnClickListener(view -> Project.OpenWhatsApp(this));
+                layout.starLineActivity.setOnClickListener(view -> startActivity(Starline.class));
+                layout.whatsAppOpen3.setOnClickListener(view -> Project.OpenWhatsApp(this));
+                layout.whaspp.setOnClickListener(view -> Project.OpenWhatsApp(this));
+                layout.whaspp.setVisibility(user.isState() ? View.GONE : View.VISIBLE);
+                layout.starline.setOnClickListener(view -> startActivity(Starline.class));
+                recycler = new GamesListRecycler(layout.GamesListView, layout.swipeRefreshLayout, false);
                 // This makes a second dashboard request just to refresh the balance label.
                 UpdateWallet();
-                ImageSliderHandler imageSlider = new ImageSliderHandler(this, layout_2.imageSlider);
-                layout_2.imageSlider.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
-                layout_2.walletAaa.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
-                layout_2.layer1.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
-                layout_2.gali.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
-                layout_2.gali.setOnClickListener(view -> startActivity(GaliGame.class));
+                ImageSliderHandler imageSlider = new ImageSliderHandler(this, layout.imageSlider);
+                layout.imageSlider.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
+                layout.walletAaa.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
+                layout.layer1.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
+                layout.gali.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
+                layout.gali.setOnClickListener(view -> startActivity(GaliGame.class));
             } else {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
@@ -98,7 +98,7 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
         drawer.getView(R.id.drawer_game_rates).setVisibility(user.isState() ? View.VISIBLE : View.GONE);
 
 
-        layout_2.icDrawerOffset.setOnClickListener(view -> drawer.show());
+        layout.icDrawerOffset.setOnClickListener(view -> drawer.show());
 
         drawer_see_profile_dialog = new BottomSheetDialog(this, R.layout.full_profile_d_layout, true);
         drawer_see_profile_dialog.textSet(R.id.fp_phone, "Phone : " + user.getPhone());
@@ -206,7 +206,7 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
         GameRates gameRates = new GameRates(this);
         drawer.getView(R.id.drawer_see_profile).setOnClickListener(view -> drawer_see_profile_dialog.show());
         drawer.getView(R.id.drawer_wallet).setOnClickListener(view -> wallet.show());
-        layout_2.walletAaa.setOnClickListener(view -> wallet.show());
+        layout.walletAaa.setOnClickListener(view -> wallet.show());
         drawer.getView(R.id.drawer_bid_history).setOnClickListener(view -> bidHistoryHandler.show());
         drawer.getView(R.id.drawer_win_history).setOnClickListener(view -> winHistoryHandler.show());
         drawer.getView(R.id.drawer_game_rates).setOnClickListener(view -> gameRates.show());
@@ -214,8 +214,8 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
         drawer.getView(R.id.openStore).setOnClickListener(view -> App.PlayStore(this));
         drawer.getView(R.id.dial).setOnClickListener(view -> Project.Dial(this));
         drawer.getView(R.id.share).setOnClickListener(view -> Project.Share(this));
-        layout_2.addFund.setOnClickListener(view -> wallet.addFund());
-        layout_2.withdraw.setOnClickListener(view -> wallet.withdraw());
+        layout.addFund.setOnClickListener(view -> wallet.addFund());
+        layout.withdraw.setOnClickListener(view -> wallet.withdraw());
         drawer.getView(R.id.logOut).setOnClickListener(view -> {
             // Logout clears every stored preference, not just the user, before opening
             // MainActivity.
@@ -232,14 +232,14 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
      * failure the label keeps "...." and the server message is toasted.
      */
     public void UpdateWallet() {
-        layout_2.walletID.setText("....");
+        layout.walletID.setText("....");
         new Server(this, PostTo.GET_DASHBOARD_DATA)
                 .POST((data, message, isSuccess) -> {
                     if (isSuccess) {
                         User user = new User().getInstance(this);
                         user.setWallet(data.getString("wallet_amt"));
                         User.setInstance(this, user);
-                        layout_2.walletID.setText(user.getWallet());
+                        layout.walletID.setText(user.getWallet());
                     } else {
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     }

@@ -24,8 +24,8 @@ public class Starline extends BulletAppActivity<ActivityStarlineBinding> {
         UpdateWallet();
 
         new GamesListRecycler(
-                layout_2.GamesListView,
-                layout_2.swipeRefreshLayout,
+                layout.GamesListView,
+                layout.swipeRefreshLayout,
                 true
         );
 
@@ -40,13 +40,13 @@ public class Starline extends BulletAppActivity<ActivityStarlineBinding> {
         );
 
         // The drawer-offset icon closes this screen instead of opening a drawer.
-        layout_2.icDrawerOffset.setOnClickListener(view -> {
+        layout.icDrawerOffset.setOnClickListener(view -> {
             finish();
         });
 
-        layout_2.bidHistory.setOnClickListener(view -> bidHistory.show());
+        layout.bidHistory.setOnClickListener(view -> bidHistory.show());
 
-        layout_2.winHistory.setOnClickListener(view -> winHistory.show());
+        layout.winHistory.setOnClickListener(view -> winHistory.show());
 
     }
 
@@ -55,7 +55,7 @@ public class Starline extends BulletAppActivity<ActivityStarlineBinding> {
      * arrives. On failure the server message is toasted and the placeholder stays.
      */
     public void UpdateWallet() {
-        layout_2.walletID.setText("....");
+        layout.walletID.setText("....");
         (new Server(
                 this,
                 PostTo.GET_DASHBOARD_DATA
@@ -66,7 +66,7 @@ public class Starline extends BulletAppActivity<ActivityStarlineBinding> {
                         userData.setWallet(data.getString("wallet_amt"));
                         // Writes the updated user back before showing the amount.
                         User.setInstance(this, userData);
-                        layout_2.walletID.setText(userData.getWallet());
+                        layout.walletID.setText(userData.getWallet());
                     } else {
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     }

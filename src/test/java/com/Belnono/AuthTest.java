@@ -38,22 +38,22 @@ public class AuthTest extends AppTest {
     }
 
     static void fill(AuthenticationActivity a, String name, String phone, String password, String pin) {
-        a.layout_2.regName.setText(name);
-        a.layout_2.regPhone.setText(phone);
-        a.layout_2.regEmail.setText("a@b.c");
-        a.layout_2.regPassword.setText(password);
-        a.layout_2.regPin.setText(pin);
+        a.layout.regName.setText(name);
+        a.layout.regPhone.setText(phone);
+        a.layout.regEmail.setText("a@b.c");
+        a.layout.regPassword.setText(password);
+        a.layout.regPin.setText(pin);
     }
 
     static String register(AuthenticationActivity a, String name, String phone, String password, String pin) {
         fill(a, name, phone, password, pin);
-        return nextToast(a.layout_2.regButton::performClick);
+        return nextToast(a.layout.regButton::performClick);
     }
 
     static String login(AuthenticationActivity a, String phone, String password) {
-        a.layout_2.logPhone.setText(phone);
-        a.layout_2.logPassword.setText(password);
-        return nextToast(a.layout_2.logButton::performClick);
+        a.layout.logPhone.setText(phone);
+        a.layout.logPassword.setText(password);
+        return nextToast(a.layout.logButton::performClick);
     }
 
     @Test
@@ -66,10 +66,10 @@ public class AuthTest extends AppTest {
     @Test
     public void registerStoresUserAndOpensHome() throws Exception {
         AuthenticationActivity a = auth();
-        a.layout_2.gotoRegisterText.performClick();
+        a.layout.gotoRegisterText.performClick();
         advance(300);
         fill(a, "Asha", PHONE, "pw1", "1234");
-        a.layout_2.regButton.performClick();
+        a.layout.regButton.performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertEquals(PHONE, new User().getInstance(a).getPhone());
     }
@@ -80,33 +80,33 @@ public class AuthTest extends AppTest {
         signUp(PHONE);
         new Prefs(context()).clear();
         AuthenticationActivity a = auth();
-        a.layout_2.logPhone.setText(PHONE);
-        a.layout_2.logPassword.setText("secret");
-        a.layout_2.logButton.performClick();
+        a.layout.logPhone.setText(PHONE);
+        a.layout.logPassword.setText("secret");
+        a.layout.logButton.performClick();
         HomeActivity h = (HomeActivity) open(nextStarted(a));
         assertEquals(PHONE, new User().getInstance(a).getPhone());
-        waitFor(() -> h.layout_2.walletID.getText().toString().equals("1000"));
+        waitFor(() -> h.layout.walletID.getText().toString().equals("1000"));
     }
 
     @Test
     public void linksSwitchForms() throws Exception {
         AuthenticationActivity a = auth();
-        a.layout_2.gotoRegisterText.performClick();
+        a.layout.gotoRegisterText.performClick();
         advance(300);
-        assertEquals(View.VISIBLE, a.layout_2.registerLayout.getVisibility());
-        assertEquals(View.GONE, a.layout_2.LoginLayout.getVisibility());
-        a.layout_2.gotoLoginText.performClick();
+        assertEquals(View.VISIBLE, a.layout.registerLayout.getVisibility());
+        assertEquals(View.GONE, a.layout.LoginLayout.getVisibility());
+        a.layout.gotoLoginText.performClick();
         advance(300);
-        assertEquals(View.VISIBLE, a.layout_2.LoginLayout.getVisibility());
-        assertEquals(View.GONE, a.layout_2.registerLayout.getVisibility());
-        assertEquals(1f, a.layout_2.LoginLayout.getAlpha(), 0f);
-        assertEquals(0f, a.layout_2.LoginLayout.getTranslationX(), 0f);
+        assertEquals(View.VISIBLE, a.layout.LoginLayout.getVisibility());
+        assertEquals(View.GONE, a.layout.registerLayout.getVisibility());
+        assertEquals(1f, a.layout.LoginLayout.getAlpha(), 0f);
+        assertEquals(0f, a.layout.LoginLayout.getTranslationX(), 0f);
     }
 
     @Test
     public void whatsAppOpensChatWithContactNumber() throws Exception {
         AuthenticationActivity a = auth();
-        a.layout_2.whatsAppOpen2.performClick();
+        a.layout.whatsAppOpen2.performClick();
         Intent i = nextStarted(a);
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://wa.me/" + standin.Backend.ADMIN_PHONE, i.getDataString());

@@ -44,7 +44,7 @@ public class BiddingTest extends AppTest {
     static HomeActivity home() {
         signUp("9100000001");
         HomeActivity home = launch(HomeActivity.class);
-        waitFor(() -> count(home.layout_2.GamesListView) == 4 && !home.layout_2.walletID.getText().toString().equals("...."));
+        waitFor(() -> count(home.layout.GamesListView) == 4 && !home.layout.walletID.getText().toString().equals("...."));
         return home;
     }
 
@@ -111,14 +111,14 @@ public class BiddingTest extends AppTest {
     @Test
     public void regularMarketBid() {
         HomeActivity home = home();
-        List<View> rows = play(home.layout_2.GamesListView, 0);
+        List<View> rows = play(home.layout.GamesListView, 0);
         assertEquals("Sunrise Market", ((TextView) find(R.id.name_game_item)).getText().toString());
         String[] rates = {"95", "950", "1500", "3000", "7000", "10000", "100000"};
         for (int i = 0; i < 7; i++) assertEquals("10 Ka " + rates[i], text(rows.get(i), R.id.sub_games_viewer_layout_item_rate));
         View sheet = pick(rows, 3);
         assertEquals("Sunrise Market", text(sheet, R.id.bidding_sheet_layout_name));
         assertEquals("Bid placed successfully", bid(sheet, "128", "100"));
-        waitFor(() -> home.layout_2.walletID.getText().toString().equals("900"));
+        waitFor(() -> home.layout.walletID.getText().toString().equals("900"));
         assertNull(find(R.id.apply_button));
         assertEquals(Arrays.asList("Sunrise Market (Single Pana)|\u20B9100 (Open)|Open: 128"), history(home.drawer.getView(R.id.drawer_bid_history)));
     }
@@ -126,14 +126,14 @@ public class BiddingTest extends AppTest {
     @Test
     public void chartIconOpensMarketChart() {
         HomeActivity home = home();
-        row(home.layout_2.GamesListView, 2).findViewById(R.id.item_chart).performClick();
+        row(home.layout.GamesListView, 2).findViewById(R.id.item_chart).performClick();
         assertEquals("http://localhost:8765/chart/3", shadowOf((WebView) find(R.id.view)).getLastLoadedUrl());
     }
 
     @Test
     public void bidRefusalsAndCloseTab() {
         HomeActivity home = home();
-        View sheet = pick(play(home.layout_2.GamesListView, 0), 6);
+        View sheet = pick(play(home.layout.GamesListView, 0), 6);
         assertEquals("Enter valid bid value", bid(sheet, "128-1", "100"));
         assertEquals("Field must not be Empty!", bid(sheet, "1-128", ""));
         assertEquals("Amount must greater than 10", bid(sheet, "1-128", "9"));
@@ -143,7 +143,7 @@ public class BiddingTest extends AppTest {
         assertNotNull(find(R.id.apply_button));
         ((TabLayout) sheet.findViewById(R.id.tabView)).getTabAt(1).view.performClick();
         assertEquals("Bid placed successfully", bid(sheet, "128-1", "10"));
-        waitFor(() -> home.layout_2.walletID.getText().toString().equals("990"));
+        waitFor(() -> home.layout.walletID.getText().toString().equals("990"));
         assertEquals(Arrays.asList("Sunrise Market (Half Sangam)|\u20B910 (Close)|Open: 128-1"), history(home.drawer.getView(R.id.drawer_bid_history)));
     }
 
@@ -151,7 +151,7 @@ public class BiddingTest extends AppTest {
     public void openSessionOver() {
         backend.openSessionRunning = false;
         HomeActivity home = home();
-        RecyclerView list = home.layout_2.GamesListView;
+        RecyclerView list = home.layout.GamesListView;
         String[] names = {"Jodi Digit", "Half Sangam", "Full Sangam"};
         int[] types = {2, 6, 7};
         for (int i = 0; i < 3; i++) {
@@ -170,36 +170,36 @@ public class BiddingTest extends AppTest {
     @Test
     public void failedStatusCheckShowsWhy() {
         HomeActivity home = home();
-        GaliGame gali = open(home, home.layout_2.gali, GaliGame.class);
-        List<View> regular = play(home.layout_2.GamesListView, 0);
+        GaliGame gali = open(home, home.layout.gali, GaliGame.class);
+        List<View> regular = play(home.layout.GamesListView, 0);
         backend.stop();
         assertTrue(nextToast(regular.get(0)::performClick).startsWith("Could not reach the server"));
-        assertTrue(nextToast(play(gali.layout_2.GamesListView, 0).get(0)::performClick).startsWith("Could not reach the server"));
+        assertTrue(nextToast(play(gali.layout.GamesListView, 0).get(0)::performClick).startsWith("Could not reach the server"));
         assertNull(find(R.id.apply_button));
     }
 
     @Test
     public void starlineBid() {
         HomeActivity home = home();
-        Starline star = open(home, home.layout_2.starline, Starline.class);
-        List<View> rows = play(star.layout_2.GamesListView, 0);
+        Starline star = open(home, home.layout.starline, Starline.class);
+        List<View> rows = play(star.layout.GamesListView, 0);
         for (int i = 0; i < 7; i++) assertEquals(i == 1 || i > 4 ? View.GONE : View.VISIBLE, rows.get(i).getVisibility());
         assertEquals("10 Ka 2800", text(rows.get(3), R.id.sub_games_viewer_layout_item_rate));
         View sheet = pick(rows, 1);
         assertEquals(View.GONE, sheet.findViewById(R.id.card_bid_close_open).getVisibility());
         assertEquals("Bid placed successfully", bid(sheet, "7", "50"));
-        waitFor(() -> star.layout_2.walletID.getText().toString().equals("950"));
-        assertEquals(Arrays.asList("Starline 10:00 AM (Single Digit)|\u20B950 (Open)|Open: 7"), history(star.layout_2.bidHistory));
-        assertEquals("No win history found", nextToast(star.layout_2.winHistory::performClick));
-        star.layout_2.icDrawerOffset.performClick();
+        waitFor(() -> star.layout.walletID.getText().toString().equals("950"));
+        assertEquals(Arrays.asList("Starline 10:00 AM (Single Digit)|\u20B950 (Open)|Open: 7"), history(star.layout.bidHistory));
+        assertEquals("No win history found", nextToast(star.layout.winHistory::performClick));
+        star.layout.icDrawerOffset.performClick();
         assertTrue(star.isFinishing());
     }
 
     @Test
     public void galiBidAndChart() {
         HomeActivity home = home();
-        GaliGame gali = open(home, home.layout_2.gali, GaliGame.class);
-        RecyclerView list = gali.layout_2.GamesListView;
+        GaliGame gali = open(home, home.layout.gali, GaliGame.class);
+        RecyclerView list = gali.layout.GamesListView;
         assertEquals("**", text(row(list, 0), R.id.gameItem_result));
         assertEquals("45", text(row(list, 1), R.id.gameItem_result));
         List<View> rows = play(list, 0);
@@ -209,12 +209,12 @@ public class BiddingTest extends AppTest {
         assertEquals("Enter valid bid value", bid(sheet, "7", "10"));
         assertEquals("Enter valid amount", bid(sheet, "07", "99999999999"));
         assertEquals("Bid placed successfully", bid(sheet, "07", "10"));
-        waitFor(() -> gali.layout_2.walletID.getText().toString().equals("990"));
-        assertEquals(Arrays.asList("Gali North (Jodi Pana)|\u20B910 (Open)|Open: 07"), history(gali.layout_2.bidHistory));
-        assertEquals("No win history found", nextToast(gali.layout_2.winHistory::performClick));
-        gali.layout_2.chart.performClick();
+        waitFor(() -> gali.layout.walletID.getText().toString().equals("990"));
+        assertEquals(Arrays.asList("Gali North (Jodi Pana)|\u20B910 (Open)|Open: 07"), history(gali.layout.bidHistory));
+        assertEquals("No win history found", nextToast(gali.layout.winHistory::performClick));
+        gali.layout.chart.performClick();
         assertEquals("https://results.example/game-result-chart-details-gali-diswar", shadowOf((WebView) find(R.id.view)).getLastLoadedUrl());
-        gali.layout_2.icDrawerOffset.performClick();
+        gali.layout.icDrawerOffset.performClick();
         assertTrue(gali.isFinishing());
     }
 

@@ -46,9 +46,9 @@ public class HistoryTest extends AppTest {
         assertEquals(Arrays.asList("Noon Market (Half Sangam)|₹20 (Open)|" + TODAY + "|Open: 5|Close: 123|"),
                 rows(open(home().drawer.getView(R.id.drawer_bid_history))));
         assertEquals(Arrays.asList("Starline 10:00 AM (Single Pana)|₹30 (Open)|" + TODAY + "|Open: 123|Close: No Digit|"),
-                rows(open(launch(Starline.class).layout_2.bidHistory)));
+                rows(open(launch(Starline.class).layout.bidHistory)));
         assertEquals(Arrays.asList("Gali North (Jodi Digit)|₹40 (Open)|" + TODAY + "|Open: 45|Close: No Digit|"),
-                rows(open(launch(GaliGame.class).layout_2.bidHistory)));
+                rows(open(launch(GaliGame.class).layout.bidHistory)));
     }
 
     @Test
@@ -61,8 +61,8 @@ public class HistoryTest extends AppTest {
             want.add("Paid : " + names[m - 1] + "|₹" + 10 * m + " (Paid)|" + TODAY + "|Note: Withdraw to " + names[m - 1] + "||");
         }
         assertEquals(want, rows(open(home().drawer.getView(R.id.drawer_win_history))));
-        assertEquals(want, rows(open(launch(Starline.class).layout_2.winHistory)));
-        assertEquals(want, rows(open(launch(GaliGame.class).layout_2.winHistory)));
+        assertEquals(want, rows(open(launch(Starline.class).layout.winHistory)));
+        assertEquals(want, rows(open(launch(GaliGame.class).layout.winHistory)));
     }
 
     @Test
@@ -95,8 +95,8 @@ public class HistoryTest extends AppTest {
         HttpServer fake = fake("{\"status\":false}", sent);
         try {
             Starline s = launch(Starline.class);
-            s.layout_2.bidHistory.performClick();
-            s.layout_2.winHistory.performClick();
+            s.layout.bidHistory.performClick();
+            s.layout.winHistory.performClick();
             waitFor(() -> sent.containsKey("/starline_winning_history") && sent.containsKey("/starline_bid_history"));
             JSONObject b = sent.get("/starline_bid_history"), w = sent.get("/starline_winning_history");
             String want = LocalDate.now().minusDays(7) + " " + TODAY;

@@ -35,15 +35,15 @@ public class HomeTest extends AppTest {
     static final String PHONE = "9876543210", STORE = "https://play.google.com/store/apps/details?id=com.Belnono";
 
     static View[] betting(HomeActivity a) {
-        return new View[]{a.layout_2.imageSlider, a.layout_2.walletAaa, a.layout_2.layer1, a.layout_2.gali};
+        return new View[]{a.layout.imageSlider, a.layout.walletAaa, a.layout.layer1, a.layout.gali};
     }
 
     HomeActivity home(boolean betting) {
         signUp(PHONE);
         backend.bettingOn = betting;
         HomeActivity a = launch(HomeActivity.class);
-        waitFor(() -> a.recycler != null && a.layout_2.GamesListView.getAdapter() != null
-                && a.layout_2.walletID.getText().toString().matches("\\d+"));
+        waitFor(() -> a.recycler != null && a.layout.GamesListView.getAdapter() != null
+                && a.layout.walletID.getText().toString().matches("\\d+"));
         return a;
     }
 
@@ -99,12 +99,12 @@ public class HomeTest extends AppTest {
     @Test
     public void bettingOnShowsWalletSliderAndGaliAndHidesBanner() {
         HomeActivity a = home(true);
-        assertEquals("1000", a.layout_2.walletID.getText().toString());
+        assertEquals("1000", a.layout.walletID.getText().toString());
         User u = new User().getInstance(a);
         assertTrue(u.isState());
         assertEquals("1000", u.getWallet());
         for (View v : betting(a)) assertEquals(View.VISIBLE, v.getVisibility());
-        assertEquals(View.GONE, a.layout_2.whaspp.getVisibility());
+        assertEquals(View.GONE, a.layout.whaspp.getVisibility());
     }
 
     @Test
@@ -112,12 +112,12 @@ public class HomeTest extends AppTest {
         HomeActivity a = home(false);
         assertFalse(new User().getInstance(a).isState());
         for (View v : betting(a)) assertEquals(View.GONE, v.getVisibility());
-        assertEquals(View.VISIBLE, a.layout_2.whaspp.getVisibility());
+        assertEquals(View.VISIBLE, a.layout.whaspp.getVisibility());
         for (int id : new int[]{R.id.drawer_wallet, R.id.drawer_win_history, R.id.drawer_bid_history, R.id.drawer_game_rates})
             assertEquals(View.GONE, a.drawer.getView(id).getVisibility());
         assertEquals(View.VISIBLE, a.drawer.getView(R.id.drawer_see_profile).getVisibility());
         for (int i = 0; i < 4; i++) {
-            View r = row(a.layout_2.GamesListView, i);
+            View r = row(a.layout.GamesListView, i);
             assertTrue(text(r, R.id.gameItem_title).endsWith(" Quiz"));
             assertEquals(View.GONE, r.findViewById(R.id.gameItem_result).getVisibility());
         }
@@ -126,7 +126,7 @@ public class HomeTest extends AppTest {
     @Test
     public void marketListShowsMarketsSliderAndPullToRefreshReloads() throws Exception {
         HomeActivity a = home(true);
-        RecyclerView list = a.layout_2.GamesListView;
+        RecyclerView list = a.layout.GamesListView;
         assertEquals(4, list.getAdapter().getItemCount());
         View r = row(list, 1);
         assertEquals("Noon Market", text(r, R.id.gameItem_title));
@@ -141,23 +141,23 @@ public class HomeTest extends AppTest {
             assertEquals(want[i][1], text(r, R.id.gameItem_status));
             assertEquals(want[i][2], text(r, R.id.closedTV));
         }
-        waitFor(() -> ((ViewPager2) a.layout_2.imageSlider.getChildAt(0)).getAdapter() != null);
-        assertEquals(2, ((ViewPager2) a.layout_2.imageSlider.getChildAt(0)).getAdapter().getItemCount());
+        waitFor(() -> ((ViewPager2) a.layout.imageSlider.getChildAt(0)).getAdapter() != null);
+        assertEquals(2, ((ViewPager2) a.layout.imageSlider.getChildAt(0)).getAdapter().getItemCount());
 
         post(PostTo.FUND_REQUEST_ADD, new JSONObject().put("request_amount", "500"));
         RecyclerView.Adapter<?> before = list.getAdapter();
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
-        a.layout_2.swipeRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.layout_2.swipeRefreshLayout)).onRefresh();
-        waitFor(() -> list.getAdapter() != before && a.layout_2.walletID.getText().toString().equals("1500"));
-        assertFalse(a.layout_2.swipeRefreshLayout.isRefreshing());
+        a.layout.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.layout.swipeRefreshLayout)).onRefresh();
+        waitFor(() -> list.getAdapter() != before && a.layout.walletID.getText().toString().equals("1500"));
+        assertFalse(a.layout.swipeRefreshLayout.isRefreshing());
         assertEquals("1500", new User().getInstance(a).getWallet());
 
         // The market list asks for the logged-in player's own wallet
         post(PostTo.FUND_REQUEST_ADD, new JSONObject().put("request_amount", "500"));
         RecyclerView.Adapter<?> shown = list.getAdapter();
-        new GamesListRecycler(a.layout_2.GamesListView, a.layout_2.swipeRefreshLayout, false);
+        new GamesListRecycler(a.layout.GamesListView, a.layout.swipeRefreshLayout, false);
         waitFor(() -> list.getAdapter() != shown);
         assertEquals("2000", new User().getInstance(a).getWallet());
     }
@@ -168,12 +168,12 @@ public class HomeTest extends AppTest {
         assertEquals("***-*8-459", text(row(show(a.recycler, "D|2||8-459|"), 0), R.id.gameItem_result));
 
         Starline s = Robolectric.buildActivity(Starline.class).setup().get();
-        var sl = s.layout_2.GamesListView;
+        var sl = s.layout.GamesListView;
         waitFor(() -> sl.getAdapter() != null);
         assertEquals("***-*", text(row(sl, 0), R.id.gameItem_result));
         assertEquals("236-1", text(row(sl, 1), R.id.gameItem_result));
         RecyclerView.Adapter<?> first = sl.getAdapter();
-        GamesListRecycler star = new GamesListRecycler(sl, s.layout_2.swipeRefreshLayout, true);
+        GamesListRecycler star = new GamesListRecycler(sl, s.layout.swipeRefreshLayout, true);
         waitFor(() -> sl.getAdapter() != first);
         show(star, "E|1|236||", "F|2||1|");
         assertEquals("236-*", text(row(sl, 0), R.id.gameItem_result));
@@ -197,7 +197,7 @@ public class HomeTest extends AppTest {
     @Test
     public void drawerShowsUserAndProfileEditsAreSaved() {
         HomeActivity a = home(true);
-        a.layout_2.icDrawerOffset.performClick();
+        a.layout.icDrawerOffset.performClick();
         assertTrue(dialog().isShowing());
         View dr = a.drawer.getView(R.id.logOut).getRootView();
         assertEquals("Test User", text(dr, R.id.userName));
@@ -252,7 +252,7 @@ public class HomeTest extends AppTest {
     @Test
     public void logOutClearsStoreAndGoesThroughSplashToLogIn() {
         HomeActivity a = home(true);
-        a.layout_2.walletAaa.performClick();
+        a.layout.walletAaa.performClick();
         View w = dialog().findViewById(R.id.walletAMT);
         waitFor(() -> text(w, R.id.walletAMT).equals("1000")); // the wallet sheet's reply also stores the user
         a.drawer.getView(R.id.logOut).performClick();
@@ -267,15 +267,15 @@ public class HomeTest extends AppTest {
     @Test
     public void homeButtonsOpenStarlineGaliAddFundAndWithdraw() {
         HomeActivity a = home(true);
-        for (View v : new View[]{a.layout_2.starLineActivity, a.layout_2.starline, a.layout_2.gali}) {
+        for (View v : new View[]{a.layout.starLineActivity, a.layout.starline, a.layout.gali}) {
             v.performClick();
-            assertEquals((v == a.layout_2.gali ? GaliGame.class : Starline.class).getName(), nextStarted(a).getComponent().getClassName());
+            assertEquals((v == a.layout.gali ? GaliGame.class : Starline.class).getName(), nextStarted(a).getComponent().getClassName());
         }
-        a.layout_2.addFund.performClick();
+        a.layout.addFund.performClick();
         var d = dialog();
         assertTrue(d.isShowing());
         assertNotNull(d.findViewById(R.id.etD_conform));
-        a.layout_2.withdraw.performClick();
+        a.layout.withdraw.performClick();
         d = dialog();
         assertTrue(d.isShowing());
         assertNotNull(d.findViewById(R.id.www));

@@ -105,15 +105,15 @@ public class QuizTest extends AppTest {
     @Test
     public void galiDisawarOpensWithItsLayout() {
         GALIDISSAWAR g = launch(GALIDISSAWAR.class);
-        assertSame(g.layout_2.getRoot(), ((ViewGroup) g.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(g.layout_2.getRoot().isShown());
+        assertSame(g.layout.getRoot(), ((ViewGroup) g.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(g.layout.getRoot().isShown());
     }
 
     /** Betting off: tapping the first market of the home list opens the quiz. */
     Dialog quiz() {
         signUp("9000000001");
         backend.bettingOn = false;
-        RecyclerView list = launch(HomeActivity.class).layout_2.GamesListView;
+        RecyclerView list = launch(HomeActivity.class).layout.GamesListView;
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.aaa).performClick();
         return ShadowDialog.getLatestDialog();

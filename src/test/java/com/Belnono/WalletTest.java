@@ -65,8 +65,8 @@ public class WalletTest extends AppTest {
 
     String balance() {
         home.UpdateWallet();
-        waitFor(() -> !home.layout_2.walletID.getText().toString().equals("...."));
-        return home.layout_2.walletID.getText().toString();
+        waitFor(() -> !home.layout.walletID.getText().toString().equals("...."));
+        return home.layout.walletID.getText().toString();
     }
 
     String userId() {
@@ -95,7 +95,7 @@ public class WalletTest extends AppTest {
 
     /** Opens add fund (home button); an amount under the minimum shows its error once the stand-in's limits are in. */
     Dialog fundDialog() {
-        home.layout_2.addFund.performClick();
+        home.layout.addFund.performClick();
         Dialog fund = ShadowDialog.getLatestDialog();
         type(fund, R.id.etD_edittext, "5");
         waitFor(() -> {
@@ -243,13 +243,13 @@ public class WalletTest extends AppTest {
 
     @Test
     public void withdrawIsSentWithMethodAndBalanceRefreshes() throws Exception {
-        home.layout_2.withdraw.performClick();
+        home.layout.withdraw.performClick();
         Dialog w = ShadowDialog.getLatestDialog();
         ((Spinner) w.findViewById(R.id.www)).setSelection(2);
         type(w, R.id.etD_edittext1, "300");
         assertEquals("Withdraw request submitted", nextToast(() -> w.findViewById(R.id.etD_conformWithdraw).performClick()));
         assertFalse(w.isShowing());
-        waitFor(() -> home.layout_2.walletID.getText().toString().equals("700"));
+        waitFor(() -> home.layout.walletID.getText().toString().equals("700"));
         JSONObject[] win = {null};
         new Server(home, PostTo.WINNING_HISTORY).POST((data, message, ok) -> win[0] = data);
         waitFor(() -> win[0] != null);
@@ -258,7 +258,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void withdrawChecksPointAndShowsRefusal() {
-        home.layout_2.withdraw.performClick();
+        home.layout.withdraw.performClick();
         Dialog w = ShadowDialog.getLatestDialog();
         w.findViewById(R.id.etD_conformWithdraw).performClick();
         assertEquals("Please Enter point", error(w, R.id.etD_layout1));

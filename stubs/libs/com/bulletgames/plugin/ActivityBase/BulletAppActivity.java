@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.ParameterizedType;
 
-/** An activity whose content is the binding named by its type argument, kept in layout_2. */
+/** An activity whose content is the binding named by its type argument, kept in layout. */
 public class BulletAppActivity<B extends ViewBinding> extends AppCompatActivity {
-    public B layout_2;
+    public B layout;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -24,11 +24,11 @@ public class BulletAppActivity<B extends ViewBinding> extends AppCompatActivity 
         while (c.getSuperclass() != BulletAppActivity.class) c = c.getSuperclass();
         Class<?> binding = (Class<?>) ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
         try {
-            layout_2 = (B) binding.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+            layout = (B) binding.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        setContentView(layout_2.getRoot());
+        setContentView(layout.getRoot());
     }
 
     public void startActivity(Class<?> activity) {

@@ -52,7 +52,7 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
         super(context, WalletLayoutBinding.class, true);
         this.activity = context;
 
-        layout_2.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
+        layout.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
 
         new Server(context, PostTo.ADMIN_BANK_DETAILS, false).POST((json, message, isSuccess) -> {
             if (isSuccess) {
@@ -63,12 +63,12 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
 
         UpdateWallet();
 
-        layout_2.walletLayoutAddFund.setOnClickListener(v -> addFund());
-        layout_2.walletLayoutPhonePe.setOnClickListener(v -> updateUPI(2));
-        layout_2.walletLayoutGPay.setOnClickListener(v -> updateUPI(1));
-        layout_2.walletLayoutPaytm.setOnClickListener(v -> updateUPI(0));
-        layout_2.walletLayoutBank.setOnClickListener(v -> showBankDetailsDialog());
-        layout_2.walletLayoutWithdraw.setOnClickListener(v -> showWithdrawDialog());
+        layout.walletLayoutAddFund.setOnClickListener(v -> addFund());
+        layout.walletLayoutPhonePe.setOnClickListener(v -> updateUPI(2));
+        layout.walletLayoutGPay.setOnClickListener(v -> updateUPI(1));
+        layout.walletLayoutPaytm.setOnClickListener(v -> updateUPI(0));
+        layout.walletLayoutBank.setOnClickListener(v -> showBankDetailsDialog());
+        layout.walletLayoutWithdraw.setOnClickListener(v -> showWithdrawDialog());
     }
 
     public void addFund() {
@@ -81,7 +81,7 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
         });
 
         TextInputEditText input = (TextInputEditText) dialog.getView(R.id.etD_edittext);
-        TextInputLayout layout = (TextInputLayout) dialog.getView(R.id.etD_layout);
+        TextInputLayout amountLayout = (TextInputLayout) dialog.getView(R.id.etD_layout);
         View btn = dialog.getView(R.id.etD_conformUPI_COPY);
         View conform = dialog.getView(R.id.etD_conform);
         ImageView qr = (ImageView) dialog.getView(R.id.qr);
@@ -102,15 +102,15 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
             String amount = Objects.requireNonNull(input.getText()).toString();
 
             if (amount.isEmpty()) {
-                layout.setError("Enter amount!!");
+                amountLayout.setError("Enter amount!!");
             } else if (!amount.matches("\\d{1,18}")) {
-                layout.setError("Enter valid amount");
+                amountLayout.setError("Enter valid amount");
             } else if (min > Long.parseLong(amount)) {
-                layout.setError("Amount should be greater than " + min);
+                amountLayout.setError("Amount should be greater than " + min);
             } else if (max < Long.parseLong(amount)) {
-                layout.setError("Amount should be smaller than " + max);
+                amountLayout.setError("Amount should be smaller than " + max);
             } else if (AdminUPI == null) {
-                layout.setError("Payment details not loaded, try again");
+                amountLayout.setError("Payment details not loaded, try again");
             } else {
 
                 String payeeName = App.Name(activity);
@@ -288,13 +288,13 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
     }
 
     private void UpdateWallet() {
-        layout_2.walletAMT.setText("....");
+        layout.walletAMT.setText("....");
         new Server(activity, PostTo.GET_DASHBOARD_DATA).POST((json, message, isSuccess) -> {
             if (isSuccess) {
                 User user = new User().getInstance(activity);
                 user.setWallet(json.getString("wallet_amt"));
                 User.setInstance(activity, user);
-                layout_2.walletAMT.setText(user.getWallet());
+                layout.walletAMT.setText(user.getWallet());
             } else
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         });

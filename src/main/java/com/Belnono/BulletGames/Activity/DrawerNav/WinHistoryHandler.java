@@ -34,18 +34,18 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
     public WinHistoryHandler(Activity context) {
         super(context, BidHistoryLayoutBinding.class, true);
         this.activity = context;
-        layout_2.title.setText("Win History");
+        layout.title.setText("Win History");
         setLock(true);
         this.server = new Server(activity, PostTo.GALIDISSAWAR_WINNING_HISTORY);
         dialog = new ProgressDialog(context);
         dialog.setMessage("Please Wait..");
 
-        layout_2.swipeRefreshLayout.setOnRefreshListener(() -> {
+        layout.swipeRefreshLayout.setOnRefreshListener(() -> {
             firstly = true;
             init();
         });
 
-        layout_2.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
+        layout.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
         firstly = false;
     }
 
@@ -53,18 +53,18 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         super(context, BidHistoryLayoutBinding.class, true);
         this.activity = context;
         this.starLine = starLine;
-        layout_2.title.setText("Win History");
+        layout.title.setText("Win History");
         setLock(true);
         this.server = new Server(activity, starLine ? PostTo.STARLINE_WINNING_HISTORY : PostTo.WINNING_HISTORY);
         dialog = new ProgressDialog(context);
         dialog.setMessage("Please Wait..");
 
-        layout_2.swipeRefreshLayout.setOnRefreshListener(() -> {
+        layout.swipeRefreshLayout.setOnRefreshListener(() -> {
             firstly = true;
             init();
         });
 
-        layout_2.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
+        layout.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
         firstly = false;
     }
 
@@ -108,7 +108,7 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
-                layout_2.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item1, int position) -> {
+                layout.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item1, int position) -> {
                     holder.textSet(R.id.bid_history_title, "Paid : " + (Objects.equals(item1.getTransactionType(), "2") ? "PhonePe" : Objects.equals(item1.getTransactionType(), "1") ? "Google Pay" : Objects.equals(item1.getTransactionType(), "0") ? "Paytm" : "Hacker!!"));
                     holder.textSet(R.id.bid_history_result, "₹" + item1.getAmount() + " " + "(" + item1.getAmountStatus() + ")");
                     holder.textSet(R.id.bid_history_status, item1.getDate());
@@ -116,9 +116,9 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                     holder.textSet(R.id.bid_history_closeTime, "");
                 });
                 if (firstly) {
-                    layout_2.swipeRefreshLayout.setRefreshing(false);
+                    layout.swipeRefreshLayout.setRefreshing(false);
                 }
-                layout_2.noHistory.setVisibility(success ? View.GONE : View.VISIBLE);
+                layout.noHistory.setVisibility(success ? View.GONE : View.VISIBLE);
             });
         } catch (JSONException e) {
             throw new RuntimeException(e);

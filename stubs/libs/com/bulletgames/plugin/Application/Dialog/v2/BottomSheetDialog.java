@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomSheetDialog<B extends ViewBinding> {
     private final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final B layout;
-    public final B layout_2;
 
     @SuppressWarnings("unchecked")
     public BottomSheetDialog(Activity activity, Class<B> binding, boolean cancelable) {
@@ -22,7 +21,6 @@ public class BottomSheetDialog<B extends ViewBinding> {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        layout_2 = layout;
         sheet.setContentView(layout.getRoot());
         sheet.setCancelable(cancelable);
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
