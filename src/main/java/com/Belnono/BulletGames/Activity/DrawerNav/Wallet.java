@@ -120,13 +120,13 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
                     String transactionRefId = "TRID" + System.currentTimeMillis();
 
                     payment = new EasyUpiPayment.Builder(activity)
-                            .setPayeeVpa_2(AdminUPI)
-                            .setPayeeName_2(payeeName)
-                            .setPayeeMerchantCode_2("merchant@bank.example")
-                            .setTransactionId_2(transactionId)
-                            .setTransactionRefId_2(transactionRefId)
-                            .setDescription_2("Adding fund to your account")
-                            .setAmount_2(amount1)
+                            .setPayeeVpa(AdminUPI)
+                            .setPayeeName(payeeName)
+                            .setPayeeMerchantCode("merchant@bank.example")
+                            .setTransactionId(transactionId)
+                            .setTransactionRefId(transactionRefId)
+                            .setDescription("Adding fund to your account")
+                            .setAmount(amount1)
                             .build();
 
                     payment.setPaymentStatusListener(new PaymentStatusListener() {
