@@ -39,7 +39,7 @@ public class BiddingSheet {
     BottomSheetDialog dialog;
     AutoCompleteTextView autoCompleteTextView;
     View buttonApply;
-    com.google.android.material.tabs.TabLayout tabLayout;
+    TabLayout tabLayout;
     String maxBid, minBid;
     Server dateServer;
     JSONObject dateServerJson;
@@ -124,12 +124,12 @@ public class BiddingSheet {
         }
 
         if (!starLine) {
-            final TabLayout.Tab located = tabLayout.getTabAt(0);
+            final TabLayout.Tab openTab = tabLayout.getTabAt(0);
             // Session "2" disables tab 0 (open) and forces tab 1 (close). Any other session
             // enables both tabs and starts on open.
             if (session.equals("2")) {
-                if (located != null) {
-                    final View view = located.view;
+                if (openTab != null) {
+                    final View view = openTab.view;
                     view.setEnabled(false);
                     view.setAlpha(0.5F);
                     view.setClickable(false);
@@ -138,8 +138,8 @@ public class BiddingSheet {
                 tabLayout.selectTab(tabLayout.getTabAt(1), true);
                 updateUI(true);
             } else {
-                if (located != null) {
-                    final View view = located.view;
+                if (openTab != null) {
+                    final View view = openTab.view;
                     view.setEnabled(true);
                     view.setAlpha(1.0F);
                     view.setClickable(true);
@@ -339,37 +339,37 @@ public class BiddingSheet {
 
     private JSONArray makeBid(String session, String input, String amount) throws JSONException {
         JSONArray resultArray = new JSONArray();
-        JSONObject crossObject = new JSONObject();
+        JSONObject bidObject = new JSONObject();
 
-        crossObject.put("session", session);
+        bidObject.put("session", session);
         // All three branches write the same fields. Open and close bids differ only in the session
         // value.
         if (starLine) {
-            crossObject.put("digits", input);
-            crossObject.put("closedigits", "");
+            bidObject.put("digits", input);
+            bidObject.put("closedigits", "");
         } else if (isClose) {
-            crossObject.put("digits", input);
-            crossObject.put("closedigits", "");
+            bidObject.put("digits", input);
+            bidObject.put("closedigits", "");
         } else {
-            crossObject.put("digits", input);
-            crossObject.put("closedigits", "");
+            bidObject.put("digits", input);
+            bidObject.put("closedigits", "");
         }
-        crossObject.put("points", amount);
+        bidObject.put("points", amount);
 
-        resultArray.put(crossObject);
+        resultArray.put(bidObject);
         return resultArray;
     }
 
     private JSONArray makeBidGali(String input, String amount) throws JSONException {
         JSONArray resultArray = new JSONArray();
 
-        JSONObject crossObject = new JSONObject();
-        crossObject.put("session", "Open");
-        crossObject.put("digits", input);
-        crossObject.put("closedigits", "");
-        crossObject.put("points", amount);
+        JSONObject bidObject = new JSONObject();
+        bidObject.put("session", "Open");
+        bidObject.put("digits", input);
+        bidObject.put("closedigits", "");
+        bidObject.put("points", amount);
 
-        resultArray.put(crossObject);
+        resultArray.put(bidObject);
         return resultArray;
     }
 

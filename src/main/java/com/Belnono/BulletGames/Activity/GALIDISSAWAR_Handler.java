@@ -35,7 +35,7 @@ public class GALIDISSAWAR_Handler {
     SwipeRefreshLayout swipeRefreshLayout;
     ProgressDialog dialog;
     Server server;
-    boolean firstly;
+    boolean firstLoad;
     SubGamesViewer subGamesViewer;
 
     public GALIDISSAWAR_Handler(RecyclerListView listView, SwipeRefreshLayout swipeRefreshLayout){
@@ -49,33 +49,33 @@ public class GALIDISSAWAR_Handler {
         dialog.show();
         swipeRefreshLayout.setOnRefreshListener(()->{ dialog.show(); App.sendMessage(activity,"UpdateWallet"); refresh();});
         server = new Server(activity, PostTo.GET_DASHBOARD_DATA);
-        firstly = true;
+        firstLoad = true;
         subGamesViewer = new SubGamesViewer(activity);
         refresh();
     }
 
     public void refresh(){
         try {
-            loadDataStarLine();
+            loadData();
 
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
 
-    private void loadDataStarLine() throws JSONException {
+    private void loadData() throws JSONException {
         JSONObject object = new JSONObject();
         server = new Server(activity , PostTo.GALIDISSAWAR_GAME);
-        server.POST(object, (message, msg, status) -> {
+        server.POST(object, (data, message, status) -> {
             if (status){
-                games = Game.parseGaliGames(message);
+                games = Game.parseGaliGames(data);
                 useGames();
             }else
-                Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-            if (!firstly)
+                Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
+            if (!firstLoad)
                 swipeRefreshLayout.setRefreshing(false);
             else
-                firstly = false;
+                firstLoad = false;
             new Handler().postDelayed(() -> dialog.hide(), 1000);
         });
     }
@@ -107,7 +107,7 @@ public class GALIDISSAWAR_Handler {
 
             holder.textSet(R.id.gameItem_result, result);
 
-            TextView gameItem_status = (TextView) holder.getView(R.id.gameItem_status);
+            TextView gameItem_status = holder.getView(R.id.gameItem_status);
 
             holder.getView(R.id.gameItem_closeTime).setVisibility(View.GONE);
 
@@ -124,16 +124,16 @@ public class GALIDISSAWAR_Handler {
                 closedTV.setText(isClosed ? "Closed" : "Play");
                 if (!isClosed) {
                     holder.getView(R.id.aaa).setOnClickListener(v1 -> {
-                        subGamesViewer.selectingDuckForGali(game, dType -> {
-                            Server server_ = new Server(activity, PostTo.CHECK_GAME_STATUS, false);
+                        subGamesViewer.selectingSubGameForGali(game, dType -> {
+                            Server statusServer = new Server(activity, PostTo.CHECK_GAME_STATUS, false);
                             JSONObject postModel = new JSONObject();
                             try {
                                 postModel.put("game_id", game.getMatchId());
-                                server_.POST(postModel, (message, msg, status) -> {
+                                statusServer.POST(postModel, (data, message, status) -> {
                                     if (status)
-                                        sheet.selectedGali(message.getString("game_status"), game, dType);
+                                        sheet.selectedGali(data.getString("game_status"), game, dType);
                                     else
-                                        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 
                                 });
                             } catch (JSONException e) {

@@ -41,7 +41,7 @@ public class GamesListRecycler {
     SwipeRefreshLayout swipeRefreshLayout;
     ProgressDialog dialog;
     Server server;
-    boolean firstly;
+    boolean firstLoad;
     SubGamesViewer subGamesViewer;
 
     public GamesListRecycler(RecyclerListView listView, SwipeRefreshLayout swipeRefreshLayout,boolean starLine){
@@ -56,7 +56,7 @@ public class GamesListRecycler {
         dialog.show();
         swipeRefreshLayout.setOnRefreshListener(()->{ dialog.show(); App.sendMessage(activity,"UpdateWallet"); refresh();});
         server = new Server(activity, PostTo.GET_DASHBOARD_DATA);
-        firstly = true;
+        firstLoad = true;
         subGamesViewer = new SubGamesViewer(activity,starLine);
         refresh();
     }
@@ -76,19 +76,19 @@ public class GamesListRecycler {
     private void loadData() throws JSONException {
         JSONObject object = new JSONObject();
         object.put("player_id",user.getUserID());
-        server.POST(object, (message, msg, status) -> {
+        server.POST(object, (data, message, status) -> {
             if (status){
                 User newUser = new User().getInstance(activity);
-                newUser.setWallet(message.getString("wallet_amt"));
+                newUser.setWallet(data.getString("wallet_amt"));
                 User.setInstance(activity,newUser);
-                games = Game.parseGameList(false,message);
+                games = Game.parseGameList(false,data);
                 useGames();
             }else
-                Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-            if (!firstly)
+                Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
+            if (!firstLoad)
                 swipeRefreshLayout.setRefreshing(false);
             else
-                firstly = false;
+                firstLoad = false;
             new Handler().postDelayed(() -> dialog.hide(), 1000);
         });
     }
@@ -96,16 +96,16 @@ public class GamesListRecycler {
     private void loadDataStarLine() throws JSONException {
         JSONObject object = new JSONObject();
         server = new Server(activity,PostTo.STARLINE_GAME);
-        server.POST(object, (message, msg, status) -> {
+        server.POST(object, (data, message, status) -> {
             if (status){
-                games = Game.parseGameList(true,message);
+                games = Game.parseGameList(true,data);
                 useGames();
             }else
-                Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-            if (!firstly)
+                Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
+            if (!firstLoad)
                 swipeRefreshLayout.setRefreshing(false);
             else
-                firstly = false;
+                firstLoad = false;
             new Handler().postDelayed(() -> dialog.hide(), 1000);
         });
     }
@@ -152,15 +152,15 @@ public class GamesListRecycler {
                     holder.textSet(R.id.gameItem_result, null).setTextColor(Color.parseColor("#28A404"));
             }
 
-            TextView gameItem_status = (TextView) holder.getView(R.id.gameItem_status);
+            TextView gameItem_status = holder.getView(R.id.gameItem_status);
             if (!starLine) {
                 String marketOffDay = game.getMarketOffDay();
-                LocalDateTime atomic;
+                LocalDateTime now;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    atomic = LocalDateTime.now();
+                    now = LocalDateTime.now();
                 } else {
                     Calendar calendar = Calendar.getInstance();
-                    atomic = LocalDateTime.of(
+                    now = LocalDateTime.of(
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH) + 1, // Calendar months are 0-based
                             calendar.get(Calendar.DAY_OF_MONTH),
@@ -168,15 +168,15 @@ public class GamesListRecycler {
                             calendar.get(Calendar.MINUTE)
                     );
                 }
-                DayOfWeek day = atomic.getDayOfWeek();
+                DayOfWeek day = now.getDayOfWeek();
 
                 String[] offDays = marketOffDay.split(",");
                 boolean isOffDay = false;
 
                 // Check if today is one of the off days
-                for (String day_ : offDays) {
+                for (String offDayName : offDays) {
                     try {
-                        DayOfWeek offDay = DayOfWeek.valueOf(day_.trim().toUpperCase());
+                        DayOfWeek offDay = DayOfWeek.valueOf(offDayName.trim().toUpperCase());
                         if (day == offDay) {
                             isOffDay = true;
                             break;
@@ -220,16 +220,16 @@ public class GamesListRecycler {
                 closedTV.setText(isClosed ? "Closed" : "Play");
                 closedIV.clearColorFilter();
                 if (!isClosed)
-                    holder.getView(R.id.aaa).setOnClickListener(v -> subGamesViewer.selectingDuck(game, dType -> {
-                        Server server_ = new Server(activity,PostTo.CHECK_GAME_STATUS,false);
+                    holder.getView(R.id.aaa).setOnClickListener(v -> subGamesViewer.selectingSubGame(game, dType -> {
+                        Server statusServer = new Server(activity,PostTo.CHECK_GAME_STATUS,false);
                         JSONObject postModel = new JSONObject();
                         try {
                             postModel.put("game_id",game.getMatchId());
-                            server_.POST(postModel, (message, msg, status) -> {
+                            statusServer.POST(postModel, (data, message, status) -> {
                                 if (!status)
-                                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 else if (dType == 2 || dType == 7 || dType == 6){
-                                    if (message.getString("game_status").equals("1"))
+                                    if (data.getString("game_status").equals("1"))
                                         sheet.selected("1",game,dType);
                                     else {
                                         if (dType == 2) {
@@ -241,7 +241,7 @@ public class GamesListRecycler {
                                         }
                                     }
                                 }else{
-                                    sheet.selected(message.getString("game_status"),game,dType);
+                                    sheet.selected(data.getString("game_status"),game,dType);
                                 }
                             });
                         } catch (JSONException e) {

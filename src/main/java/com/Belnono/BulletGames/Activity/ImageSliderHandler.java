@@ -29,13 +29,13 @@ public class ImageSliderHandler {
 
     public void init() {
         modelList.clear();
-        server.POST((msg, msgg, stat) -> {
-            if (stat) {
+        server.POST((data, message, status) -> {
+            if (status) {
                 try {
-                    JSONArray ja = msg.getJSONArray("sliderdata");
-                    if (ja.length() != 0) {
-                        for (int i = 1; i < ja.length(); i++)
-                            modelList.add(new SlideModel(ja.getJSONObject(i).getString("slider_image"), ScaleTypes.FIT));
+                    JSONArray sliderData = data.getJSONArray("sliderdata");
+                    if (sliderData.length() != 0) {
+                        for (int i = 1; i < sliderData.length(); i++)
+                            modelList.add(new SlideModel(sliderData.getJSONObject(i).getString("slider_image"), ScaleTypes.FIT));
                         slider.setImageList(modelList);
                     }
                 } catch (JSONException e) {

@@ -52,15 +52,15 @@ public class SubGamesViewer {
         games.add("Half Sangam");
         games.add("Full Sangam");
 
-        // For this endpoint only three rates are stored, which is why selectingDuckForGali sets
+        // For this endpoint only three rates are stored, which is why selectingSubGameForGali sets
         // rates on just the first three rows.
         gettingRatesGali((data, message, status) -> {
             if(status) {
-                JSONObject OBJ=data.getJSONArray("game_rates").getJSONObject(0);
+                JSONObject rateData=data.getJSONArray("game_rates").getJSONObject(0);
                 rates.clear();
-                rates.add(OBJ.getString("single_digit_val_1")+rateSeparator+OBJ.getString("single_digit_val_2"));
-                rates.add(OBJ.getString("single_pana_val_1")+rateSeparator+OBJ.getString("single_pana_val_2"));
-                rates.add(OBJ.getString("double_pana_val_1")+rateSeparator+OBJ.getString("double_pana_val_2"));
+                rates.add(rateData.getString("single_digit_val_1")+rateSeparator+rateData.getString("single_digit_val_2"));
+                rates.add(rateData.getString("single_pana_val_1")+rateSeparator+rateData.getString("single_pana_val_2"));
+                rates.add(rateData.getString("double_pana_val_1")+rateSeparator+rateData.getString("double_pana_val_2"));
 
                 ViewGroup container = dialog.getView(R.id.sub_games_viewer_layout_container);
                 // Sub game rows are the container's children 2 to 8
@@ -90,7 +90,7 @@ public class SubGamesViewer {
         dialog.setClearDIM();
         games=new ArrayList<>();
         rates=new ArrayList<>();
-        // The order here must match the rates list and the row indexes hidden in selectingDuck: 1
+        // The order here must match the rates list and the row indexes hidden in selectingSubGame: 1
         // is Jodi, 5 Half Sangam, 6 Full Sangam.
         games.add("Single Digit");
         games.add("Jodi Digit");
@@ -102,18 +102,18 @@ public class SubGamesViewer {
 
         gettingRates((data, message, status) -> {
             if(status) {
-                JSONObject OBJ=data.getJSONArray("game_rates").getJSONObject(0);
+                JSONObject rateData=data.getJSONArray("game_rates").getJSONObject(0);
                 rates.clear();
-                rates.add(OBJ.getString("single_digit_val_1")+rateSeparator+OBJ.getString("single_digit_val_2"));
+                rates.add(rateData.getString("single_digit_val_1")+rateSeparator+rateData.getString("single_digit_val_2"));
                 // Starline stores "" for the games whose rows it hides, so every index still lines
                 // up with games.
-                rates.add(starLine ? "" :(OBJ.getString("jodi_digit_val_1")+rateSeparator+OBJ.getString("jodi_digit_val_2")));
-                rates.add(OBJ.getString("single_pana_val_1")+rateSeparator+OBJ.getString("single_pana_val_2"));
-                rates.add(OBJ.getString("double_pana_val_1")+rateSeparator+OBJ.getString("double_pana_val_2"));
-                rates.add(OBJ.getString("tripple_pana_val_1")+rateSeparator+OBJ.getString("tripple_pana_val_2"));
-                rates.add(starLine ? "" : (OBJ.getString("half_sangam_val_1")+rateSeparator+OBJ.getString("half_sangam_val_2")));
+                rates.add(starLine ? "" :(rateData.getString("jodi_digit_val_1")+rateSeparator+rateData.getString("jodi_digit_val_2")));
+                rates.add(rateData.getString("single_pana_val_1")+rateSeparator+rateData.getString("single_pana_val_2"));
+                rates.add(rateData.getString("double_pana_val_1")+rateSeparator+rateData.getString("double_pana_val_2"));
+                rates.add(rateData.getString("tripple_pana_val_1")+rateSeparator+rateData.getString("tripple_pana_val_2"));
+                rates.add(starLine ? "" : (rateData.getString("half_sangam_val_1")+rateSeparator+rateData.getString("half_sangam_val_2")));
 
-                rates.add(starLine ? "" : (OBJ.getString("full_sangam_val_1")+rateSeparator+ OBJ.getString("full_sangam_val_2")));
+                rates.add(starLine ? "" : (rateData.getString("full_sangam_val_1")+rateSeparator+ rateData.getString("full_sangam_val_2")));
 
                 ViewGroup container = dialog.getView(R.id.sub_games_viewer_layout_container);
                 // Sub game rows are the container's children 2 to 8
@@ -141,17 +141,17 @@ public class SubGamesViewer {
      * Rebinds every row on each call, replacing earlier click listeners; the listener gets
      * positions 1 to 7 in games order.
      */
-    public void selectingDuck(Game game,listener listener) {
+    public void selectingSubGame(Game game,listener listener) {
         dialog.show();
         ((TextView)dialog.getView(R.id.name_game_item)).setText(
                  game.getMatchName());
         int i=0;
         for (SubGameView sub : subGameViews) {
             i++;
-            final int com =i;
+            final int gameNo =i;
                 sub.title.setText( games.get(i-1));
                 sub.rate.setText(rates.get(i-1));
-                sub.root.setOnClickListener( v->{ listener.subGameSelected(com);dialog.dismissWithAnimation(true);});
+                sub.root.setOnClickListener( v->{ listener.subGameSelected(gameNo);dialog.dismissWithAnimation(true);});
         }
         // Visibility is set both ways because the same rows are reused across calls.
         subGameViews.get(1).root.setVisibility(starLine ? View.GONE : View.VISIBLE);
@@ -160,14 +160,14 @@ public class SubGamesViewer {
     }
 
 
-    public void selectingDuckForGali(Game game, listener listener) {
+    public void selectingSubGameForGali(Game game, listener listener) {
         dialog.show();
         ((TextView)dialog.getView(R.id.name_game_item)).setText(
                 game.getMatchName());
         int i=0;
         for (SubGameView sub : subGameViews) {
             i++;
-            final int com =i;
+            final int gameNo =i;
             sub.title.setText( games.get(i-1));
             // Rows 3 to 6 have no rate here and are hidden below, so only Left, Right and Jodi
             // Digit can be picked.
@@ -175,7 +175,7 @@ public class SubGamesViewer {
                 sub.rate.setText(rates.get(i-1));
             }
 
-            sub.root.setOnClickListener( v->{ listener.subGameSelected(com);dialog.dismissWithAnimation(true);});
+            sub.root.setOnClickListener( v->{ listener.subGameSelected(gameNo);dialog.dismissWithAnimation(true);});
         }
 
 

@@ -31,10 +31,10 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
     Activity activity;
     Server server;
     /**
-     * firstly is set on the first swipe refresh and never cleared, so from then on every load also
-     * stops the refresh spinner.
+     * swipeRefreshed is set on the first swipe refresh and never cleared, so from then on every
+     * load also stops the refresh spinner.
      */
-    boolean starLine,gali,firstly=false;
+    boolean starLine,gali,swipeRefreshed=false;
     ArrayList<BidHistoryItem> items=new ArrayList<>();
     ProgressDialog dialog;
     /**
@@ -51,11 +51,11 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         dialog.setMessage("Please Wait..");
 
         layout.swipeRefreshLayout.setOnRefreshListener(()->{
-            firstly=true;
+            swipeRefreshed=true;
             init();
         });
         layout.icBackOffset.setOnClickListener(v->this.dismissWithAnimation(true));
-        firstly=false;
+        swipeRefreshed=false;
     }
 
     public BidHistoryHandler(Activity activity,boolean starLine) {
@@ -71,11 +71,11 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         dialog.setMessage("Please Wait..");
 
         layout.swipeRefreshLayout.setOnRefreshListener(()->{
-            firstly=true;
+            swipeRefreshed=true;
             init();
         });
         layout.icBackOffset.setOnClickListener(v->this.dismissWithAnimation(true));
-        firstly=false;
+        swipeRefreshed=false;
     }
 
     @Override
@@ -90,31 +90,31 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         items.clear();
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String in1=dateFormat.format(calendar.getTime());
+        String currentDate=dateFormat.format(calendar.getTime());
         // Sends bid_from as seven days before today and bid_to as today, both in yyyy-MM-dd.
         calendar.add(Calendar.DAY_OF_YEAR, -7);
-        String in2=dateFormat.format(calendar.getTime());
+        String dateBeforeAWeek=dateFormat.format(calendar.getTime());
 
         JSONObject object=new JSONObject();
         try {
-            object.put("bid_from",in2);
-            object.put("bid_to",in1);
-            server.POST(object, (object1, message, status) -> {
+            object.put("bid_from",dateBeforeAWeek);
+            object.put("bid_to",currentDate);
+            server.POST(object, (data, message, status) -> {
                 // The progress dialog is hidden before parsing, whatever the result.
                 dialog.hide();
                 if (status) {
-                    JSONObject object2;
-                    JSONArray array=object1.getJSONArray("bid_data");
+                    JSONObject bid;
+                    JSONArray array=data.getJSONArray("bid_data");
                     for (int i=0;i<array.length();i++){
-                        object2=array.getJSONObject(i);
+                        bid=array.getJSONObject(i);
                         items.add(new BidHistoryItem(
-                                object2.getString("game_name"),
-                                object2.getString("pana"),
-                                object2.getString("session"),
-                                object2.getString("digits"),
-                                object2.getString("closedigits"),
-                                object2.getString("points"),
-                                object2.getString("bid_date")));
+                                bid.getString("game_name"),
+                                bid.getString("pana"),
+                                bid.getString("session"),
+                                bid.getString("digits"),
+                                bid.getString("closedigits"),
+                                bid.getString("points"),
+                                bid.getString("bid_date")));
                     }
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -146,7 +146,7 @@ public class BidHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                                             (item.getClosedDigit().isEmpty() ? "No Digit" : item.getClosedDigit()));
                         });
 
-                if (firstly) {
+                if (swipeRefreshed) {
                     layout.swipeRefreshLayout.setRefreshing(false);
                 }
                 // The empty-state view follows the request status only, so a successful reply with

@@ -27,7 +27,7 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
     Activity activity;
     Server server;
     ProgressDialog dialog;
-    boolean firstly = false;
+    boolean swipeRefreshed = false;
     ArrayList<WidHistoryItem> items = new ArrayList<>();
     boolean starLine;
 
@@ -41,12 +41,12 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         dialog.setMessage("Please Wait..");
 
         layout.swipeRefreshLayout.setOnRefreshListener(() -> {
-            firstly = true;
+            swipeRefreshed = true;
             init();
         });
 
         layout.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
-        firstly = false;
+        swipeRefreshed = false;
     }
 
     public WinHistoryHandler(Activity context, boolean starLine) {
@@ -60,17 +60,17 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
         dialog.setMessage("Please Wait..");
 
         layout.swipeRefreshLayout.setOnRefreshListener(() -> {
-            firstly = true;
+            swipeRefreshed = true;
             init();
         });
 
         layout.icBackOffset.setOnClickListener(v -> dismissWithAnimation(true));
-        firstly = false;
+        swipeRefreshed = false;
     }
 
     @Override
     public void show() {
-        firstly = false;
+        swipeRefreshed = false;
         init();
         super.show();
     }
@@ -108,14 +108,14 @@ public class WinHistoryHandler extends BottomSheetDialog<BidHistoryLayoutBinding
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
-                layout.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item1, int position) -> {
-                    holder.textSet(R.id.bid_history_title, "Paid : " + (Objects.equals(item1.getTransactionType(), "2") ? "PhonePe" : Objects.equals(item1.getTransactionType(), "1") ? "Google Pay" : Objects.equals(item1.getTransactionType(), "0") ? "Paytm" : "Hacker!!"));
-                    holder.textSet(R.id.bid_history_result, "₹" + item1.getAmount() + " " + "(" + item1.getAmountStatus() + ")");
-                    holder.textSet(R.id.bid_history_status, item1.getDate());
-                    holder.textSet(R.id.bid_history_openTime, "Note: " + item1.getTransactionNote());
+                layout.GamesListView.inject(items, (rViewHolder holder, WidHistoryItem item, int position) -> {
+                    holder.textSet(R.id.bid_history_title, "Paid : " + (Objects.equals(item.getTransactionType(), "2") ? "PhonePe" : Objects.equals(item.getTransactionType(), "1") ? "Google Pay" : Objects.equals(item.getTransactionType(), "0") ? "Paytm" : "Hacker!!"));
+                    holder.textSet(R.id.bid_history_result, "₹" + item.getAmount() + " " + "(" + item.getAmountStatus() + ")");
+                    holder.textSet(R.id.bid_history_status, item.getDate());
+                    holder.textSet(R.id.bid_history_openTime, "Note: " + item.getTransactionNote());
                     holder.textSet(R.id.bid_history_closeTime, "");
                 });
-                if (firstly) {
+                if (swipeRefreshed) {
                     layout.swipeRefreshLayout.setRefreshing(false);
                 }
                 layout.noHistory.setVisibility(success ? View.GONE : View.VISIBLE);
