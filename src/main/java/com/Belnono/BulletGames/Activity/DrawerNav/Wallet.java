@@ -82,8 +82,8 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
 
         TextInputEditText input = (TextInputEditText) dialog.getView(R.id.etD_edittext);
         TextInputLayout amountLayout = (TextInputLayout) dialog.getView(R.id.etD_layout);
-        View btn = dialog.getView(R.id.etD_conformUPI_COPY);
-        View conform = dialog.getView(R.id.etD_conform);
+        View copyUpi = dialog.getView(R.id.etD_conformUPI_COPY);
+        View confirm = dialog.getView(R.id.etD_conform);
         ImageView qr = (ImageView) dialog.getView(R.id.qr);
 
         new Server(activity, PostTo.GET_SLIDER_IMAGES, false).POST((json, message, isSuccess) -> {
@@ -93,12 +93,12 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
             } else
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         });
-        btn.setOnClickListener(view -> new Server(activity, PostTo.ADMIN_BANK_DETAILS, false).POST((json, message, isSuccess) -> {
+        copyUpi.setOnClickListener(view -> new Server(activity, PostTo.ADMIN_BANK_DETAILS, false).POST((json, message, isSuccess) -> {
             if (isSuccess) Clipboard.copy(activity, json.getJSONArray("bank_details").getJSONObject(0).getString("upi_payment_id"));
             else Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }));
 
-        conform.setOnClickListener(view -> {
+        confirm.setOnClickListener(view -> {
             String amount = Objects.requireNonNull(input.getText()).toString();
 
             if (amount.isEmpty()) {
@@ -114,7 +114,7 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
             } else {
 
                 String payeeName = App.Name(activity);
-                String amount1 = amount.trim() + ".0";
+                String paymentAmount = amount.trim() + ".0";
                 try {
                     String transactionId = "TID" + System.currentTimeMillis();
                     String transactionRefId = "TRID" + System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
                             .setTransactionId(transactionId)
                             .setTransactionRefId(transactionRefId)
                             .setDescription("Adding fund to your account")
-                            .setAmount(amount1)
+                            .setAmount(paymentAmount)
                             .build();
 
                     payment.setPaymentStatusListener(new PaymentStatusListener() {
@@ -170,58 +170,58 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
 
         dialog.setAnimated(android.R.style.Animation_Dialog);
 
-        TextInputLayout etdLayout1 = (TextInputLayout) dialog.getView(R.id.etD_layout1);
-        TextInputLayout etdLayout2 = (TextInputLayout) dialog.getView(R.id.etD_layout2);
-        TextInputLayout etdLayout3 = (TextInputLayout) dialog.getView(R.id.etD_layout3);
-        TextInputLayout etdLayout4 = (TextInputLayout) dialog.getView(R.id.etD_layout4);
-        TextInputLayout etdLayout5 = (TextInputLayout) dialog.getView(R.id.etD_layout5);
-        TextInputEditText etdEdittext1 = (TextInputEditText) dialog.getView(R.id.etD_edittext1);
-        TextInputEditText etdEdittext2 = (TextInputEditText) dialog.getView(R.id.etD_edittext2);
-        TextInputEditText etdEdittext3 = (TextInputEditText) dialog.getView(R.id.etD_edittext3);
-        TextInputEditText etdEdittext4 = (TextInputEditText) dialog.getView(R.id.etD_edittext4);
-        TextInputEditText etdEdittext5 = (TextInputEditText) dialog.getView(R.id.etD_edittext5);
-        View conform = dialog.getView(R.id.etD_conformUpdate);
+        TextInputLayout holderNameLayout = (TextInputLayout) dialog.getView(R.id.etD_layout1);
+        TextInputLayout bankNameLayout = (TextInputLayout) dialog.getView(R.id.etD_layout2);
+        TextInputLayout accountNumberLayout = (TextInputLayout) dialog.getView(R.id.etD_layout3);
+        TextInputLayout ifscCodeLayout = (TextInputLayout) dialog.getView(R.id.etD_layout4);
+        TextInputLayout branchAddressLayout = (TextInputLayout) dialog.getView(R.id.etD_layout5);
+        TextInputEditText holderNameInput = (TextInputEditText) dialog.getView(R.id.etD_edittext1);
+        TextInputEditText bankNameInput = (TextInputEditText) dialog.getView(R.id.etD_edittext2);
+        TextInputEditText accountNumberInput = (TextInputEditText) dialog.getView(R.id.etD_edittext3);
+        TextInputEditText ifscCodeInput = (TextInputEditText) dialog.getView(R.id.etD_edittext4);
+        TextInputEditText branchAddressInput = (TextInputEditText) dialog.getView(R.id.etD_edittext5);
+        View confirm = dialog.getView(R.id.etD_conformUpdate);
 
         if (BankDetails.has(activity)) {
             BankDetails details = new BankDetails().getInstance(activity);
-            etdEdittext1.setText(details.accountHolderName);
-            etdEdittext2.setText(details.bankName);
-            etdEdittext3.setText(details.accountNumber);
-            etdEdittext4.setText(details.ifscCode);
-            etdEdittext5.setText(details.branchAddress);
+            holderNameInput.setText(details.accountHolderName);
+            bankNameInput.setText(details.bankName);
+            accountNumberInput.setText(details.accountNumber);
+            ifscCodeInput.setText(details.ifscCode);
+            branchAddressInput.setText(details.branchAddress);
         }
 
-        conform.setOnClickListener(view -> {
-            etdLayout1.setError(null);
-            etdLayout2.setError(null);
-            etdLayout3.setError(null);
-            etdLayout4.setError(null);
-            etdLayout5.setError(null);
-            if (Objects.requireNonNull(etdEdittext1.getText()).toString().isEmpty())
-                etdLayout1.setError("Please Enter your Bank account holder name");
-            else if (Objects.requireNonNull(etdEdittext2.getText()).toString().isEmpty())
-                etdLayout2.setError("Please Enter your Bank name");
-            else if (Objects.requireNonNull(etdEdittext3.getText()).toString().length() < 5)
-                etdLayout3.setError("Please Enter valid account number");
-            else if (Objects.requireNonNull(etdEdittext4.getText()).toString().length() < 11)
-                etdLayout4.setError("Please Enter valid IFSc code");
-            else if (Objects.requireNonNull(etdEdittext5.getText()).toString().isEmpty())
-                etdLayout5.setError("Please Enter branch address.");
+        confirm.setOnClickListener(view -> {
+            holderNameLayout.setError(null);
+            bankNameLayout.setError(null);
+            accountNumberLayout.setError(null);
+            ifscCodeLayout.setError(null);
+            branchAddressLayout.setError(null);
+            if (Objects.requireNonNull(holderNameInput.getText()).toString().isEmpty())
+                holderNameLayout.setError("Please Enter your Bank account holder name");
+            else if (Objects.requireNonNull(bankNameInput.getText()).toString().isEmpty())
+                bankNameLayout.setError("Please Enter your Bank name");
+            else if (Objects.requireNonNull(accountNumberInput.getText()).toString().length() < 5)
+                accountNumberLayout.setError("Please Enter valid account number");
+            else if (Objects.requireNonNull(ifscCodeInput.getText()).toString().length() < 11)
+                ifscCodeLayout.setError("Please Enter valid IFSc code");
+            else if (Objects.requireNonNull(branchAddressInput.getText()).toString().isEmpty())
+                branchAddressLayout.setError("Please Enter branch address.");
             else {
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("branch_address", etdEdittext5.getText().toString());
-                    object.put("ac_holder_name", etdEdittext1.getText().toString());
-                    object.put("bank_name", etdEdittext2.getText().toString());
-                    object.put("ac_number", etdEdittext3.getText().toString());
-                    object.put("ifsc_code", etdEdittext4.getText().toString());
+                    object.put("branch_address", branchAddressInput.getText().toString());
+                    object.put("ac_holder_name", holderNameInput.getText().toString());
+                    object.put("bank_name", bankNameInput.getText().toString());
+                    object.put("ac_number", accountNumberInput.getText().toString());
+                    object.put("ifsc_code", ifscCodeInput.getText().toString());
 
                     BankDetails details = new BankDetails();
-                    details.accountHolderName = etdEdittext1.getText().toString();
-                    details.bankName = etdEdittext2.getText().toString();
-                    details.accountNumber = etdEdittext3.getText().toString();
-                    details.ifscCode = etdEdittext4.getText().toString();
-                    details.branchAddress = etdEdittext5.getText().toString();
+                    details.accountHolderName = holderNameInput.getText().toString();
+                    details.bankName = bankNameInput.getText().toString();
+                    details.accountNumber = accountNumberInput.getText().toString();
+                    details.ifscCode = ifscCodeInput.getText().toString();
+                    details.branchAddress = branchAddressInput.getText().toString();
                     new Server(activity, PostTo.ADD_USER_BANK_DETAILS).POST(object, (data, message, isSuccess) -> {
                         if (isSuccess) BankDetails.setInstance(activity, details);
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -245,19 +245,19 @@ public class Wallet extends BottomSheetDialog<WalletLayoutBinding> {
 
         spinner.setAdapter(adapter);
 
-        TextInputLayout etdLayout1 = (TextInputLayout) dialog.getView(R.id.etD_layout1);
-        TextInputEditText etdEdittext1 = (TextInputEditText) dialog.getView(R.id.etD_edittext1);
-        View conform = dialog.getView(R.id.etD_conformWithdraw);
+        TextInputLayout pointsLayout = (TextInputLayout) dialog.getView(R.id.etD_layout1);
+        TextInputEditText pointsInput = (TextInputEditText) dialog.getView(R.id.etD_edittext1);
+        View confirm = dialog.getView(R.id.etD_conformWithdraw);
 
-        conform.setOnClickListener(view -> {
-            etdLayout1.setError(null);
-            if (Objects.requireNonNull(etdEdittext1.getText()).toString().isEmpty())
-                etdLayout1.setError("Please Enter point");
+        confirm.setOnClickListener(view -> {
+            pointsLayout.setError(null);
+            if (Objects.requireNonNull(pointsInput.getText()).toString().isEmpty())
+                pointsLayout.setError("Please Enter point");
             else {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("payment_method", spinner.getSelectedItemPosition() + "");
-                    object.put("request_amount", etdEdittext1.getText().toString());
+                    object.put("request_amount", pointsInput.getText().toString());
                     new Server(activity, PostTo.USER_WITHDRAW_FUND_REQUEST).POST(object, (data, message, isSuccess) -> {
                         App.sendMessage(activity, "UpdateWallet");
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
