@@ -19,8 +19,8 @@ public class QuizDialog extends TransparentDialog {
     private Button optionA, optionB, optionC, optionD;
     private int correctAnswer;
 
-    public QuizDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
+    public QuizDialog(@NonNull Context context, int layoutResId) {
+        super(context, layoutResId);
 
         setAnimated(android.R.style.Animation_Dialog);
 
@@ -145,7 +145,7 @@ public class QuizDialog extends TransparentDialog {
         }
     }
 
-    private void checkAnswer(Button buttopn) {
+    private void checkAnswer(Button button) {
         // One answer per question: the options stay disabled until resetQuiz.
         optionA.setEnabled(false);
         optionB.setEnabled(false);
@@ -153,10 +153,10 @@ public class QuizDialog extends TransparentDialog {
         optionD.setEnabled(false);
         // The button text always comes from String.valueOf(int), including negative values, so
         // parseInt gets a valid number.
-        if (Integer.parseInt(buttopn.getText().toString()) == correctAnswer) {
-            buttopn.setBackgroundColor(Color.GREEN);
+        if (Integer.parseInt(button.getText().toString()) == correctAnswer) {
+            button.setBackgroundColor(Color.GREEN);
         } else {
-            buttopn.setBackgroundColor(Color.RED);
+            button.setBackgroundColor(Color.RED);
         }
 
         // The colour stays visible for one second before a new question replaces it. The

@@ -3,6 +3,7 @@ package com.Belnono.BulletGames.Activity.DrawerNav.Pages;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,12 +33,11 @@ public class QuizDialog2 extends TransparentDialog {
 
     private ArrayList<Question> questionsDone = new ArrayList<>();
 
-    public QuizDialog2(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
+    public QuizDialog2(@NonNull Context context, int layoutResId) {
+        super(context, layoutResId);
 
-        // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
         Objects.requireNonNull(dialog.getWindow())
-                .setLayout(-1, -1);
+                .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         setAnimated(android.R.style.Animation_Dialog);
 
@@ -72,10 +72,10 @@ public class QuizDialog2 extends TransparentDialog {
         stepView.go(++questionIndex, true);
 
         firstNumber.setText(currentQuestion.question);
-        optionA.setText(currentQuestion.fade1);
-        optionB.setText(currentQuestion.fade2);
-        optionC.setText(currentQuestion.fade3);
-        optionD.setText(currentQuestion.fade4);
+        optionA.setText(currentQuestion.option1);
+        optionB.setText(currentQuestion.option2);
+        optionC.setText(currentQuestion.option3);
+        optionD.setText(currentQuestion.option4);
 
     }
 
@@ -108,9 +108,9 @@ public class QuizDialog2 extends TransparentDialog {
         new Handler().postDelayed(this::resetQuiz, 1000);
     }
 
-    private Button getButtonByAnswer(int anserNo) {
+    private Button getButtonByAnswer(int answerNo) {
         // Maps 1, 2 and 3 to A, B and C. Every other value falls through to D.
-        return (anserNo == 1) ? optionA : ((anserNo == 2) ? optionB : ((anserNo == 3) ? optionC : optionD));
+        return (answerNo == 1) ? optionA : ((answerNo == 2) ? optionB : ((answerNo == 3) ? optionC : optionD));
     }
 
     private void resetQuiz() {

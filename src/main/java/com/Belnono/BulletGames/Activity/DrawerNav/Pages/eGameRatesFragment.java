@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -67,22 +65,22 @@ public class eGameRatesFragment extends Fragment {
         this.gettingRates((response, message, success) -> {
             if (success) {
                 // Only the first entry of game_rates is read.
-                JSONObject ro = response.getJSONArray("game_rates").getJSONObject(0);
+                JSONObject rateData = response.getJSONArray("game_rates").getJSONObject(0);
 
                 rates.clear();
                 // Each rate joins the two values with separator. For example, "10" and "95" become
                 // "10 Ka 95".
-                rates.add(ro.getString("single_digit_val_1") + separator + ro.getString("single_digit_val_2"));
+                rates.add(rateData.getString("single_digit_val_1") + separator + rateData.getString("single_digit_val_2"));
                 // For starline, Jodi, Half Sangam and Full Sangam get an empty rate. This keeps
                 // all seven indices aligned, and those rows are hidden below.
-                rates.add((starline) ? "" : ro.getString("jodi_digit_val_1") + separator + ro.getString("jodi_digit_val_2"));
-                rates.add(ro.getString("single_pana_val_1") + separator + ro.getString("single_pana_val_2"));
-                rates.add(ro.getString("double_pana_val_1") + separator + ro.getString("double_pana_val_2"));
-                rates.add(ro.getString("tripple_pana_val_1") + separator + ro.getString("tripple_pana_val_2"));
-                rates.add((starline) ? "" : ro.getString("half_sangam_val_1") + separator + ro.getString("half_sangam_val_2"));
-                rates.add((!starline) ? ro.getString("full_sangam_val_1") + separator + ro.getString("full_sangam_val_2") : "");
+                rates.add((starline) ? "" : rateData.getString("jodi_digit_val_1") + separator + rateData.getString("jodi_digit_val_2"));
+                rates.add(rateData.getString("single_pana_val_1") + separator + rateData.getString("single_pana_val_2"));
+                rates.add(rateData.getString("double_pana_val_1") + separator + rateData.getString("double_pana_val_2"));
+                rates.add(rateData.getString("tripple_pana_val_1") + separator + rateData.getString("tripple_pana_val_2"));
+                rates.add((starline) ? "" : rateData.getString("half_sangam_val_1") + separator + rateData.getString("half_sangam_val_2"));
+                rates.add((!starline) ? rateData.getString("full_sangam_val_1") + separator + rateData.getString("full_sangam_val_2") : "");
 
-                ViewGroup subGameView = view.findViewById(R.id.sub_games_viewer_layout_container);
+                ViewGroup rows = view.findViewById(R.id.sub_games_viewer_layout_container);
 
                 // Views from an earlier onCreateView belong to a discarded layout
                 subGameViews.clear();
@@ -90,12 +88,12 @@ public class eGameRatesFragment extends Fragment {
                 // Reads children 1 to 7 and skips child 0, so the container needs at least eight
                 // children, each holding the four item views.
                 for (int i = 1; i < 8; i++) {
-                    View v = subGameView.getChildAt(i);
+                    View v = rows.getChildAt(i);
 
                     subGameViews.add(new SubGameView(v.findViewById(R.id.sub_games_viewer_layout_item_root),
-                            (ImageView) v.findViewById(R.id.sub_games_viewer_layout_item_ic),
-                            (TextView) v.findViewById(R.id.sub_games_viewer_layout_item_title),
-                            (TextView) v.findViewById(R.id.sub_games_viewer_layout_item_rate)));
+                            v.findViewById(R.id.sub_games_viewer_layout_item_ic),
+                            v.findViewById(R.id.sub_games_viewer_layout_item_title),
+                            v.findViewById(R.id.sub_games_viewer_layout_item_rate)));
                 }
 
                 int i = 0;

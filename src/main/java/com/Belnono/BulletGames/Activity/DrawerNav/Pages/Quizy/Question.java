@@ -5,18 +5,18 @@ package com.Belnono.BulletGames.Activity.DrawerNav.Pages.Quizy;
  */
 public class Question {
     public String question;
-    public String fade1;
-    public String fade2;
-    public String fade3;
-    public String fade4;
+    public String option1;
+    public String option2;
+    public String option3;
+    public String option4;
     int answer;
 
-    public Question(String question, String fade1, String fade2, String fade3, String fade4, int answer) {
+    public Question(String question, String option1, String option2, String option3, String option4, int answer) {
         this.question = question;
-        this.fade1 = fade1;
-        this.fade2 = fade2;
-        this.fade3 = fade3;
-        this.fade4 = fade4;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.option4 = option4;
         this.answer = answer;
     }
 
