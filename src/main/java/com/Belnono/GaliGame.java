@@ -24,7 +24,7 @@ public class GaliGame extends BulletAppActivity<ActivityGaliGameBinding> {
         new StatusBar(getWindow()).setColor(getColor(R.color.statusBar));
         // The balance arrives asynchronously, so the label shows "...." until the reply.
         UpdateWallet();
-        GALIDISSAWAR_Handler galiGames = new GALIDISSAWAR_Handler(layout.GamesListView, layout.swipeRefreshLayout);
+        new GALIDISSAWAR_Handler(layout.GamesListView, layout.swipeRefreshLayout);
 
         BidHistoryHandler bidHandler = new BidHistoryHandler(this);
         WinHistoryHandler winHandler = new WinHistoryHandler(this);

@@ -18,6 +18,7 @@ import com.Belnono.Utils.API.User;
 import com.Belnono.databinding.ActivityHomeBinding;
 import com.bulletgames.plugin.ActivityBase.BulletAppActivity;
 import com.bulletgames.plugin.Application.Dialog.BottomSheetDialog;
+import com.bulletgames.plugin.Application.Dialog.EdittextDialog;
 import com.bulletgames.plugin.Application.Drawer.MaterialDrawer;
 import com.bulletgames.plugin.Application.Navigation.NavigationBackPressed;
 import com.bulletgames.plugin.Application.Prefs;
@@ -71,7 +72,7 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
                 recycler = new GamesListRecycler(layout.GamesListView, layout.swipeRefreshLayout, false);
                 // This makes a second dashboard request just to refresh the balance label.
                 UpdateWallet();
-                ImageSliderHandler imageSlider = new ImageSliderHandler(this, layout.imageSlider);
+                new ImageSliderHandler(this, layout.imageSlider);
                 layout.imageSlider.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
                 layout.walletAaa.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
                 layout.layer1.setVisibility(user.isState() ? View.VISIBLE : View.GONE);
@@ -109,13 +110,13 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
 
         // Profile update always carries both fields, so the current email is sent with the new
         // name.
-        drawer_see_profile_dialog.getView(R.id.fp_button_name).setOnClickListener(v -> new com.bulletgames.plugin.Application.Dialog.EdittextDialog(this)
+        drawer_see_profile_dialog.getView(R.id.fp_button_name).setOnClickListener(v -> new EdittextDialog(this)
                 .setHint("Edit your name")
                 .setText(user.getUserName())
                 .setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                 .setMultiline(true)
                 .setTitle("Editing your @name")
-                .setConformButton("Confirm", new com.bulletgames.plugin.Application.Dialog.EdittextDialog.OnButton() {
+                .setConformButton("Confirm", new EdittextDialog.OnButton() {
                     @Override
                     public String confirm(String text) {
                         // Empty input returns a message instead of sending a request.
@@ -157,13 +158,13 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
         drawer_see_profile_dialog.getView(R.id.fp_button_delete).setOnClickListener(vv -> Project.OpenWhatsApp(this));
         drawer_see_profile_dialog.getView(R.id.fp_button_email).setOnClickListener(vv -> {
             // This mirrors the name edit: the current name is sent with the new email.
-            new com.bulletgames.plugin.Application.Dialog.EdittextDialog(this)
+            new EdittextDialog(this)
                     .setHint("Edit your email")
                     .setText(user.getEmail())
                     .setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     .setMultiline(true)
                     .setTitle("Editing your e@mail")
-                    .setConformButton("Confirm", new com.bulletgames.plugin.Application.Dialog.EdittextDialog.OnButton() {
+                    .setConformButton("Confirm", new EdittextDialog.OnButton() {
                         @Override
                         public String confirm(String text) {
                             // Only emptiness is checked here; the email format is not validated.
@@ -223,7 +224,7 @@ public class HomeActivity extends BulletAppActivity<ActivityHomeBinding> {
             prefs.clear();
             startActivity(MainActivity.class);
         });
-        NavigationBackPressed navigationBackPressed = new NavigationBackPressed(this);
+        new NavigationBackPressed(this);
 
     }
 
