@@ -74,7 +74,7 @@ public class AuthTest extends AppTest {
         assertEquals(PHONE, new User().getInstance(a).getPhone());
     }
 
-    /** Issue 6 acceptance: a number registered through the app logs in and reaches home with its wallet. */
+    /** A number registered through the app logs in and reaches home with its wallet. */
     @Test
     public void loginStoresUserAndReachesHomeWithWallet() throws Exception {
         signUp(PHONE);

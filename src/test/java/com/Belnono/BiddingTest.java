@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: bidding on regular, Starline and Gali Disawar markets, and the charts. */
+/** Bidding on regular, Starline and Gali Disawar markets, and the charts. */
 public class BiddingTest extends AppTest {
 
     @SuppressWarnings("unchecked")

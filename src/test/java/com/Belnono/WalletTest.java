@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Issue #10: the wallet sheet and its dialogs (balance, add fund, UPI ids, bank details, withdraw). */
+/** The wallet sheet and its dialogs (balance, add fund, UPI ids, bank details, withdraw). */
 public class WalletTest extends AppTest {
     HomeActivity home;
 
