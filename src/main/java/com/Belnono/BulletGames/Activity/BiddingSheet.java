@@ -105,23 +105,7 @@ public class BiddingSheet {
         this.gameType = gameType;
         this.game = game;
 
-        try {
-            dateServerJson.put("game_id", game.getMatchId());
-            // maxBid, minBid and new_date are filled only when this response arrives. Until then
-            // they are null, and the apply check refuses the amount.
-            dateServer.POST(dateServerJson, (object, msg, status) -> {
-                if (!status) {
-                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                maxBid = object.getString("max_bid_amount");
-                minBid = object.getString("min_bid_amount");
-                new_date = object.getString("new_date");
-                dialog.textSet(R.id.bidding_sheet_layout_date, new_date);
-            });
-        } catch (JSONException e) {
-            throw new RuntimeException(e);
-        }
+        requestLimitsAndDate();
 
         if (!starLine) {
             final TabLayout.Tab openTab = tabLayout.getTabAt(0);
@@ -176,38 +160,7 @@ public class BiddingSheet {
         }
 
         dialog.show();
-        buttonApply.setOnClickListener(v -> {
-            String bidInput = autoCompleteTextView.getText().toString().trim();
-            String bidAmount = Objects.requireNonNull(textAmount.getText()).toString().trim();
-            // The input must match a suggested number exactly after trimming. An empty input
-            // normally fails here first and shows "Enter valid bid value".
-            if (autoSuggestedNumbers.contains(bidInput)) {
-                if (!bidAmount.isEmpty() && !bidInput.isEmpty()) {
-                    // Both bounds are inclusive. For example, with min 10 and max 1000, both 10
-                    // and 1000 are accepted. A non-numeric amount, one outside int range, or a tap
-                    // before the limits arrive is refused as an invalid amount.
-                    try {
-                        if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
-                            Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
-                        } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
-                            Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
-                        } else {
-                            try {
-                                apply(bidInput, bidAmount);
-                            } catch (JSONException e) {
-                                throw new RuntimeException(e);
-                            }
-                        }
-                    } catch (NumberFormatException e) {
-                        Toast.makeText(activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
-                    }
-                } else {
-                    Toast.makeText(activity, "Field must not be Empty!", Toast.LENGTH_SHORT).show();
-                }
-            } else {
-                Toast.makeText(activity, "Enter valid bid value", Toast.LENGTH_SHORT).show();
-            }
-        });
+        buttonApply.setOnClickListener(v -> onApplyClicked());
 
     }
 
@@ -226,8 +179,21 @@ public class BiddingSheet {
         this.gameType = gameType;
         this.game = game;
 
+        requestLimitsAndDate();
+        updateUI(false);
+
+        dialog.show();
+        buttonApply.setOnClickListener(v -> onApplyClicked());
+    }
+
+    /**
+     * Asks the server for the bid limits and the bid date of the game on the sheet.
+     */
+    private void requestLimitsAndDate() {
         try {
             dateServerJson.put("game_id", game.getMatchId());
+            // maxBid, minBid and new_date are filled only when this response arrives. Until then
+            // they are null, and the apply check refuses the amount.
             dateServer.POST(dateServerJson, (object, msg, status) -> {
                 if (!status) {
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
@@ -241,36 +207,39 @@ public class BiddingSheet {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        updateUI(false);
+    }
 
-        dialog.show();
-        buttonApply.setOnClickListener(v -> {
-            String bidInput = autoCompleteTextView.getText().toString().trim();
-            String bidAmount = Objects.requireNonNull(textAmount.getText()).toString().trim();
-            if (autoSuggestedNumbers.contains(bidInput)) {
-                if (!bidAmount.isEmpty() && !bidInput.isEmpty()) {
-                    try {
-                        if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
-                            Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
-                        } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
-                            Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
-                        } else {
-                            try {
-                                apply(bidInput, bidAmount);
-                            } catch (JSONException e) {
-                                throw new RuntimeException(e);
-                            }
+    private void onApplyClicked() {
+        String bidInput = autoCompleteTextView.getText().toString().trim();
+        String bidAmount = Objects.requireNonNull(textAmount.getText()).toString().trim();
+        // The input must match a suggested number exactly after trimming. An empty input
+        // normally fails here first and shows "Enter valid bid value".
+        if (autoSuggestedNumbers.contains(bidInput)) {
+            if (!bidAmount.isEmpty() && !bidInput.isEmpty()) {
+                // Both bounds are inclusive. For example, with min 10 and max 1000, both 10
+                // and 1000 are accepted. A non-numeric amount, one outside int range, or a tap
+                // before the limits arrive is refused as an invalid amount.
+                try {
+                    if (Integer.parseInt(bidAmount) < Integer.parseInt(minBid)) {
+                        Toast.makeText(activity, "Amount must greater than " + minBid, Toast.LENGTH_SHORT).show();
+                    } else if (Integer.parseInt(bidAmount) > Integer.parseInt(maxBid)) {
+                        Toast.makeText(activity, "Amount must smaller than " + maxBid, Toast.LENGTH_SHORT).show();
+                    } else {
+                        try {
+                            apply(bidInput, bidAmount);
+                        } catch (JSONException e) {
+                            throw new RuntimeException(e);
                         }
-                    } catch (NumberFormatException e) {
-                        Toast.makeText(activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
                     }
-                } else {
-                    Toast.makeText(activity, "Field must not be Empty!", Toast.LENGTH_SHORT).show();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity, "Enter valid bid value", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Field must not be Empty!", Toast.LENGTH_SHORT).show();
             }
-        });
+        } else {
+            Toast.makeText(activity, "Enter valid bid value", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
